@@ -1,0 +1,23 @@
+package com.telritra.wifioverlook.ui;
+
+import android.text.InputType;
+import android.widget.CompoundButton;
+
+class PasswordVisibilityListener2 implements CompoundButton.OnCheckedChangeListener {
+	final RouterFragment fragment;
+	
+	PasswordVisibilityListener2(RouterFragment activity) {
+		this.fragment = activity;
+	}
+
+	@Override
+	public void onCheckedChanged(CompoundButton button, boolean isChecked) {
+        // Checked shows the password as plain text; unchecked masks it. TYPE_CLASS_TEXT is added
+        // only to the masked variant.
+        if (isChecked) {
+        	fragment.passwordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+        } else {
+        	fragment.passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.telritra.wifioverlook.ui;
+
+import android.view.View;
+
+class SettingClickListener implements View.OnClickListener {
+	final SettingAct activity;
+
+	SettingClickListener(SettingAct activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// 设置为true
+		activity.showToastOnResult = true;
+		// showToastOnResult is set before start so the flag is already in place when start runs.
+		activity.app2.getUserModule().start(activity);
+	}
+}

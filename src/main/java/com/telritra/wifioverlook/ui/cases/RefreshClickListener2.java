@@ -1,0 +1,19 @@
+package com.telritra.wifioverlook.ui.cases;
+
+import android.view.View;
+
+/**
+ * Only closes the remove-all dialog; nothing is sent to the router.
+ */
+class RefreshClickListener2 implements android.view.View.OnClickListener {
+	final InternetRestrictionAct activity;
+
+	RefreshClickListener2(InternetRestrictionAct activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		activity.dismissRemoveAllDialog();
+	}
+}

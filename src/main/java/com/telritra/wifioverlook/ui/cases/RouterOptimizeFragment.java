@@ -1,0 +1,32 @@
+package com.telritra.wifioverlook.ui.cases;
+
+import android.support.v4.app.Fragment;
+
+public class RouterOptimizeFragment
+        extends Fragment
+{
+    static final String TAG = "RouterOptimizeFragment";
+
+    /**
+     * There is one shared instance, and mgrAct is bound only on first creation. releaseInstance
+     * just drops the reference, so the next call builds a new one.
+     */
+    static RouterOptimizeFragment instance;
+    public static RouterOptimizeFragment getInstance(RouterMgrAct mgrAct) {
+        if (instance == null) {
+            instance = new RouterOptimizeFragment();
+            instance.setMgrAct(mgrAct);
+        }
+        return instance;
+    }
+
+    public static void releaseInstance() {
+        instance = null;
+    }
+
+    private void setMgrAct(RouterMgrAct mgr) {
+        mgrAct = mgr;
+    }
+
+    private RouterMgrAct mgrAct;
+}

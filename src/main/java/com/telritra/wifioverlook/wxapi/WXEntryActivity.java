@@ -1,0 +1,9 @@
+package com.telritra.wifioverlook.wxapi;
+
+import com.umeng.socialize.weixin.view.WXCallbackActivity;
+
+/**
+ * Adds nothing of its own; all callback handling is inherited from WXCallbackActivity.
+ */
+public class WXEntryActivity extends WXCallbackActivity {
+}

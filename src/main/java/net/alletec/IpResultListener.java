@@ -1,0 +1,5 @@
+package net.alletec;
+
+public interface IpResultListener {
+	void onResult(String ip, String localAddr, int nRet);
+}
