@@ -125,7 +125,7 @@ public abstract class BaseApplication extends Application {
      * Cached after the first call. Looks for this pid among the running processes, and falls back
      * to the application info name when there is no match or no list.
      */
-    public String getProcessName() {
+    public String getAppProcessName() {
         if (processName == null) {
             ActivityManager manager = (ActivityManager) this.getSystemService(Context.ACTIVITY_SERVICE);
             List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = manager.getRunningAppProcesses();
@@ -133,7 +133,7 @@ public abstract class BaseApplication extends Application {
                 for ( ActivityManager.RunningAppProcessInfo appProcess : runningAppProcesses ) {
                     if (appProcess.pid == android.os.Process.myPid()) {
                         processName = appProcess.processName;
-                        Logger.info(TAG, "<File: " + TAG + "  Func: getProcessName> processName : "
+                        Logger.info(TAG, "<File: " + TAG + "  Func: getAppProcessName> processName : "
                                 + processName + "  packageName : " + getPackageName());
                     }
                 }
@@ -196,10 +196,10 @@ public abstract class BaseApplication extends Application {
     public void onCreate() {
         Logger.info(TAG, "<File: " + TAG + "  Func: onCreate> >>>>>>>>>>>>>>>>>enter. " + this);
         super.onCreate();
-        Logger.info(TAG, "<func: onCreate> enter, processName:" + getProcessName());
+        Logger.info(TAG, "<func: onCreate> enter, processName:" + getAppProcessName());
         // Only the main process, whose name equals the package name, sets the singleton, storage
         // paths, logging and the crash handler; other processes skip all of it.
-        if (getProcessName().equalsIgnoreCase(this.getPackageName())) {
+        if (getAppProcessName().equalsIgnoreCase(this.getPackageName())) {
             instance = this;
             initSystemSetting();
 

@@ -307,6 +307,37 @@ public class Logger
 		}
 	}
 
+	/** Short names the callers use: e = error, i = info, d = debug, v = verbose, c and log = info. */
+	public static void e(String tag, String msg)
+	{
+		error(tag, msg);
+	}
+
+	public static void i(String tag, String msg)
+	{
+		info(tag, msg);
+	}
+
+	public static void d(String tag, String msg)
+	{
+		debug(tag, msg);
+	}
+
+	public static void v(String tag, String msg)
+	{
+		verbose(tag, msg);
+	}
+
+	public static void c(String tag, String msg)
+	{
+		info(tag, msg);
+	}
+
+	public static void log(String tag, String msg)
+	{
+		info(tag, msg);
+	}
+
 	/**
 	 * 以十六进制记录数据
 	 * 

@@ -216,7 +216,7 @@ public class WifiManagerHelper {
         				if (netId != -1) {
         				    WifiConfiguration config = getConfiguredNetwork(netId);
         				    if (config != null && Build.VERSION.SDK_INT >= 14){
-        				        apConInfo.dhcp = config.ipAssignment == WifiConfiguration.IpAssignment.DHCP;
+        				        apConInfo.dhcp = config.getIpAssignment() == android.net.IpConfiguration.IpAssignment.DHCP;
         				        apConInfo.authMode = config.getAuthType();
         				    }else
         				    {

@@ -1,10 +1,10 @@
 package com.telritra.wifioverlook.proto;
 
-import com.google.b.at;
+import com.google.protobuf.Internal;
 
-class EnumValueLookup implements at.b_2 {
+class EnumValueLookup implements Internal.EnumLiteMap<ProtoDescriptors.MessageType> {
     @Override
-    public at.a_2 b(int value) {
+    public ProtoDescriptors.MessageType findValueByNumber(int value) {
         // Delegates to MessageType.forNumber, so unknown numbers get whatever it returns.
         return getEnumByIndex(value);
     }
