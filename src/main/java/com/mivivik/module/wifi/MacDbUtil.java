@@ -452,7 +452,7 @@ public class MacDbUtil {
             out = null;
         }
         
-        InputStream in = context.getResources().openRawResource(ResourceIds.raw.mac_company);
+        InputStream in = context.getResources().openRawResource(ResourceIds.RawResources.mac_company);
         byte[] buf = new byte[1024*8];
         int num = -1;
         try {
