@@ -196,7 +196,7 @@ public class ApLocateAct extends BaseActivity {
 		// 获取扫描得到的数据
 		case 286327043: {
 			WifiManagerHelper helper = WifiManagerHelper.getInstance(this);
-			List<WifiNetwork> apList = helper.getScanManager().getScanResults(12);
+			List<WifiNetwork> apList = helper.getScanManager().getFilteredResults(12);
 			if (apList == null) {
 				Logger.error(TAG, "<File: ApLocateAct  Func: handleMessage> handle scan result but " + "srList is null.");
 			} else {
@@ -279,7 +279,7 @@ public class ApLocateAct extends BaseActivity {
 
 	private void showApDialog() {
 		Logger.debug(TAG, "<File: ApLocateAct  Func: showApDialog> startScan." + "  ret : " + wifiManager.startScan());
-		WifiManagerHelper.getInstance(this).getScanManager().cancel(21);
+		WifiManagerHelper.getInstance(this).getScanManager().setRunStatus(21);
 
 	}
 
@@ -403,7 +403,7 @@ public class ApLocateAct extends BaseActivity {
 		// 用 Map<String, Double> map 来存放时间和信号值
 		signalHistory = new LinkedList<Map<String, Double>>();
 		chartAdapter = new LocateChart(this, signalHistory);
-		timeChart.addView(chartAdapter.getView());
+		timeChart.addView(chartAdapter.createView());
 
 		titleBar = (ChildTitleBar) findViewById(R.id.aplocateTitleBar);
 		titleBar.setTitle(getString(R.string.locate_test_title));
@@ -519,7 +519,7 @@ public class ApLocateAct extends BaseActivity {
 			// arrives. The beep thread is stopped before the pool is released.
 			running = false;
 			stopSoundPool();
-			WifiManagerHelper.getInstance(this).getScanManager().cancel(21);
+			WifiManagerHelper.getInstance(this).getScanManager().setRunStatus(21);
 			finish();
 			overridePendingTransition(R.anim.finish_activity_enter, R.anim.finish_activity_exit);
 		}
@@ -555,7 +555,7 @@ public class ApLocateAct extends BaseActivity {
 		if (app == null) {
 			Logger.warn(TAG, "<File: ApLocateAct  Func: updateSelectApView> mApplication is null.");
 		} else {
-			WifiStatus status = app.getWifiStatus();
+			WifiStatus status = WifiManagerHelper.getInstance(this).getWifiStatus();
 			Logger.debug(TAG, "<func: updateSelectApView> enter, isWiFiEnable:" + status.wifiEnabled);
 			if (status.wifiEnabled) {
 				if (hasSelectedAp) {
@@ -600,7 +600,7 @@ public class ApLocateAct extends BaseActivity {
 		soundButton.setOnClickListener(new ApLocateSoundToggleListener(this));
 	}
 
-	private int getVolume(int progress) {
+	int getVolume(int progress) {
 		// Progress 5 maps to 0 and 95 to maxVolume; 50 gives a rate of 0.5. A progress below 5
 		// gives a negative rate.
 		float rate = (float) (progress - MIN_PROGRESS) / (MAX_PROGRESS - MIN_PROGRESS);

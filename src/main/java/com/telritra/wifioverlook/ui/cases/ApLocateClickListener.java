@@ -13,6 +13,6 @@ class ApLocateClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
        // Each click shows timeChart through the act's chartAdapter.
-       locateAct.chartAdapter.showChart(locateAct.timeChart);
+       locateAct.chartAdapter.switchChartType(locateAct.timeChart);
     }
 }

@@ -28,7 +28,7 @@ class ApLocateSoundSwitchListener implements CompoundButton.OnCheckedChangeListe
             locateAct.soundOn = true;
             volumeSeekBar.setProgress(progress);
         }
-        locateAct.prefs.putBoolean("ApLocateActIsSoundOn", locateAct.soundOn);
+        locateAct.prefs.setBoolean("ApLocateActIsSoundOn", locateAct.soundOn);
         Logger.info("ApLocateAct", "<File: ApLocateAct  Func: OnCheckedChangeListener> mIsSoundOn : "
                 + locateAct.soundOn);
     }

@@ -19,8 +19,8 @@ class ApLocateVolumeSeekListener implements SeekBar.OnSeekBarChangeListener {
         // Volume is applied and saved only when the drag ends, not on each change. A volume of 0
         // checks the box, and checked means muted in ApLocateSoundSwitchListener.
         int progress = seekBar.getProgress();
-        locateAct.prefs.putInt("Last_Progress", progress);
-        int volume = ApLocateAct.getVolume(locateAct, progress);
+        locateAct.prefs.setInt("Last_Progress", progress);
+        int volume = locateAct.getVolume(progress);
         if (volume > 0) {
             volumeCheckBox.setChecked(false);
         } else {

@@ -329,7 +329,7 @@ public class ApScanController {
 			dualBandSupported = true;
 		} else {
 			if (Build.VERSION.SDK_INT>= 14)	{
-				dualBandSupported = wifi.isDualBandSupported();
+				dualBandSupported = wifi.is5GHzBandSupported();
 			}
 		}
 		scanManager = WifiManagerHelper.getInstance(mContext).getScanManager();
@@ -606,7 +606,7 @@ public class ApScanController {
 	 * Touch slop widens the bounds on every side. Example: width 100 and slop 8 count x from -8 to
 	 * 108 as inside.
 	 */
-	private boolean isOutsideView(MotionEvent event, View target) {
+	boolean isOutsideView(MotionEvent event, View target) {
 		final int slop = ViewConfiguration.get(mContext).getScaledTouchSlop();
 		return event.getX() < -slop ||
 				   event.getY() < -slop ||
@@ -947,8 +947,8 @@ public class ApScanController {
 
 		renderer.k(5.0f);
 		renderer.b(Paint.Align.RIGHT);
-		renderer.a(new int[] {ImageUtil.dipToPx(mContext, 10.0f), ImageUtil.dipToPx(mContext, 35.0f),
-				ImageUtil.dipToPx(mContext, 10.0f), ImageUtil.dipToPx(mContext, 15.0f)});
+		renderer.a(new int[] {ImageUtil.dp2px(mContext, 10.0f), ImageUtil.dp2px(mContext, 35.0f),
+				ImageUtil.dp2px(mContext, 10.0f), ImageUtil.dp2px(mContext, 15.0f)});
 		renderer.b("Channel");
 		renderer.c("Signal(dBm)");
 		renderer.d(Color.rgb(182, 191, 208));
@@ -1233,12 +1233,12 @@ public class ApScanController {
 					if (selectedData!=null && key.equalsIgnoreCase(selectedData.bssid)) {
 						renderer.b(colorBlue_alpha);
 						renderer.d(Color.rgb(190, 190, 191));
-						renderer.e(ImageUtil.dipToPx(mContext, 16.0f));
+						renderer.e(ImageUtil.dp2px(mContext, 16.0f));
 					} else {
 						renderer.b(0);
 						if (superScan!=null && key.equalsIgnoreCase(superScan.bssid)) {
 							renderer.d(Color.rgb(190, 190, 191));
-							renderer.e(ImageUtil.dipToPx(mContext, 16.0f));
+							renderer.e(ImageUtil.dp2px(mContext, 16.0f));
 						} else {
 							renderer.b(6.0f);
 							renderer.a(colorBlue2_alpha);
@@ -1251,7 +1251,7 @@ public class ApScanController {
 						renderer.b(6.0f);
 						renderer.a(colorBlue_alpha);
 						renderer.d(Color.rgb(190, 190, 191));
-						renderer.e(ImageUtil.dipToPx(mContext, 16.0f));
+						renderer.e(ImageUtil.dp2px(mContext, 16.0f));
 					}
 				}
 

@@ -20,32 +20,32 @@ class ApScanItemClickListener implements AdapterView.OnItemClickListener {
         // then ignored.
         scanAct.chooseApText.setVisibility(View.INVISIBLE);
         scanAct.infoLine1.setVisibility(View.VISIBLE);
-        com.baidu.b.f.a(scanAct.hostActivity, "ApScanItemClick", "pass", 1);
-        if (!scanAct.logoIdle) {
+        com.baidu.b.f.a(scanAct.mContext, "ApScanItemClick", "pass", 1);
+        if (!scanAct.selectItemIdle) {
             Logger.warn("ApScanAct", "<func: onItemClick> logo is not gone, just return.");
             return;
         }
         // Relies on each row's tag being an ApScanController.ViewHolder.
         ApScanController.ViewHolder vh = (ApScanController.ViewHolder)view.getTag();
-        if ((vh.item == null) || (vh.item.getScanResult() == null)) {
+        if ((vh.item == null) || (vh.item.getApResult() == null)) {
             Logger.warn("ApScanAct", "<func: onItemClick> scan result is null, just return.");
             return;
         }
-        Logger.info("ApScanAct", "<func: onItemClick> ssid:" + vh.item.getScanResult().ssid + " bssid:"
-                + vh.item.getScanResult().bssid);
+        Logger.info("ApScanAct", "<func: onItemClick> ssid:" + vh.item.getApResult().ssid + " bssid:"
+                + vh.item.getApResult().bssid);
 
         // Sends the result with currentBand in arg1. It is remembered only for band 0 or 1; other
         // bands are sent but not stored.
         Message msg = new Message();
         msg.what = 16777260;
         msg.arg1 = scanAct.currentBand;
-        msg.obj = vh.item.getScanResult();
-        scanAct.hostActivity.getHandler().sendMessage(msg);//发给ApScanAct
+        msg.obj = vh.item.getApResult();
+        scanAct.mContext.getHandler().sendMessage(msg);//发给ApScanAct
 
         if (scanAct.currentBand == 0) {
-            scanAct.selectedAp24 = vh.item.getScanResult();
+            scanAct.selectedAp24 = vh.item.getApResult();
         } else if (scanAct.currentBand == 1) {
-            scanAct.selectedAp5 = vh.item.getScanResult();
+            scanAct.selectedAp5 = vh.item.getApResult();
         }
     }
 }

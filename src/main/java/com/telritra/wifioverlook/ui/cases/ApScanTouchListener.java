@@ -20,7 +20,7 @@ class ApScanTouchListener implements View.OnTouchListener {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 // 手指按下去，需要改变颜色
-                scanAct.setAllTextColor(scanAct.hostActivity.getResources().getColor(R.color.common_tab_text_unselect_bg));
+                scanAct.setAllTextColor(scanAct.mContext.getResources().getColor(R.color.common_tab_text_unselect_bg));
                 break;
             case MotionEvent.ACTION_UP:
                 // 用户手指离开屏幕，需要还原
@@ -28,7 +28,7 @@ class ApScanTouchListener implements View.OnTouchListener {
                 break;
             case MotionEvent.ACTION_MOVE:
                 // 用户手指在屏幕上滑动，动作取消
-                if (ApScanController.isOutsideView(scanAct, event, v)) {
+                if (scanAct.isOutsideView(event, v)) {
                     scanAct.setDefaultTextColors();
                 }
                 break;

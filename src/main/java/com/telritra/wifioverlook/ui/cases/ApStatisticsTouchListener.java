@@ -24,7 +24,7 @@ class ApStatisticsTouchListener implements View.OnTouchListener {
             float y = event.getY();
             // Angles are reclassified before each hit test.
             fragment.classifyAngles();
-            int index = VendorStatistics.findTouchedIndex(fragment, x, y);
+            int index = fragment.getSliceIndexAt(x, y);
             Logger.i("APStatisticsAct", "-------------------index is : " + index);
             // An index of -1 skips the click.
             if (index != -1) {

@@ -256,7 +256,7 @@ public class BlackWhiteListFragment extends Fragment {
 	/**
 	 * Matches case-insensitively against apId.
 	 */
-	private boolean containsMac(String mac){
+	boolean containsMac(String mac){
 		for(ConfigItem it : mEntries){
 			if(it.apId.equalsIgnoreCase(mac)){
 				return true;

@@ -3,7 +3,7 @@ package com.telritra.wifioverlook.ui.cases;
 /**
  * A list refresh request turns into a login state check in the activity.
  */
-class BlackWhiteListReloadCallback implements BlackWhiteListFragment.RouterMgrCallback {
+class BlackWhiteListReloadCallback implements BlackWhiteListFragment.RefreshListener {
     final RouterMgrAct owner;
 
     BlackWhiteListReloadCallback(RouterMgrAct owner) {

@@ -267,7 +267,7 @@ public class OneKeyRestoreAct extends BaseActivity {
 							this));
 			WindowManager.LayoutParams lp = mPasswordDialog
 					.getWindow().getAttributes();
-			lp.width = DisplayConfig.getDialogWidth(this);
+			lp.width = DisplayConfig.getWidthWithMargin(this);
 			lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
 			mPasswordDialog.getWindow().setAttributes(lp);
 		}

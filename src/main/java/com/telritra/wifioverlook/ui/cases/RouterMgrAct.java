@@ -87,7 +87,7 @@ public class RouterMgrAct extends FragmentActivity implements Handler.Callback, 
 		currentPage = getString(R.string.ap_status_station_info);
 		showCurrentFragment();
 
-		stationFragment.setToWhiteBlack(whiteBlackMode);
+		stationFragment.showBlackPage(whiteBlackMode);
 	}
 
 	@Override
@@ -125,12 +125,12 @@ public class RouterMgrAct extends FragmentActivity implements Handler.Callback, 
 			Logger.log(TAG, "<func: handleMessage> recv wifi state changed msg, connected:" + status.connected);
 
 			// Returning here leaves the message with the current fragment unforwarded.
-			if (status == null || status.apConInfo == null || RouterManager.getInstance() == null || RouterManager.getInstance().mRouterInfo == null) {
-				Logger.log(TAG, "<func: handleMessage> status == null || status.apConInfo == null || RouterManager.getInstance() == null || RouterManager.getInstance().mRouterInfo == null");
+			if (status == null || status.apInfo == null || RouterManager.getInstance() == null || RouterManager.getInstance().mRouterInfo == null) {
+				Logger.log(TAG, "<func: handleMessage> status == null || status.apInfo == null || RouterManager.getInstance() == null || RouterManager.getInstance().mRouterInfo == null");
 				return isConsumed;
 			}
 
-			if (!status.connected || status.apConInfo == null
+			if (!status.connected || status.apInfo == null
 					|| RouterManager.getInstance() == null
 					|| RouterManager.getInstance().mRouterInfo == null) {
 				
@@ -141,7 +141,7 @@ public class RouterMgrAct extends FragmentActivity implements Handler.Callback, 
 				
 				break;
 			}
-			if (status.apConInfo.ssid.equalsIgnoreCase(RouterManager.getInstance().mRouterInfo.ssid) == false) {
+			if (status.apInfo.ssid.equalsIgnoreCase(RouterManager.getInstance().mRouterInfo.ssid) == false) {
 				
 				handler.sendEmptyMessageDelayed(R.id.rlNoteInfo, 5000);
 				
@@ -218,7 +218,7 @@ public class RouterMgrAct extends FragmentActivity implements Handler.Callback, 
 			notifyLoginState(false);
 		} else if (status.connected) {// 已连接wifi
 			Logger.log(TAG, "<File: RouterMgrAct  Func: checkLoginState> isWifiConnected true.");
-			if (manager.loggedIn && (manager.mRouterInfo == null || status.apConInfo.ssid.equalsIgnoreCase(manager.mRouterInfo.ssid))) {// 路由已经登陆，且当前的ssid一致
+			if (manager.loggedIn && (manager.mRouterInfo == null || status.apInfo.ssid.equalsIgnoreCase(manager.mRouterInfo.ssid))) {// 路由已经登陆，且当前的ssid一致
 				noteView.setVisibility(View.GONE);
 				notifyLoginState(true);
 			} else {// 已连接wifi, 未登录或wifi已切换
@@ -239,11 +239,11 @@ public class RouterMgrAct extends FragmentActivity implements Handler.Callback, 
 	private void notifyLoginState(final boolean isLogin) {
 		if (currentPage != null) {
 			if (stationFragment != null && currentPage.equals(getString(R.string.ap_status_station_info))) {
-				stationFragment.onLoginStateChanged(isLogin);
+				stationFragment.refreshButtons(isLogin);
 			} else if (routerInfoFragment != null && currentPage.equals(getString(R.string.ap_status_router_info))) {
-				routerInfoFragment.onLoginStateChanged(isLogin);
+				routerInfoFragment.setControlsEnabled(isLogin);
 			} else if (blackWhiteFragment != null && currentPage.equals(getString(R.string.ap_status_router_black_white_list))) {
-				blackWhiteFragment.onLoginStateChanged(isLogin);
+				blackWhiteFragment.updateButtons(isLogin);
 			}
 		}
 	}
@@ -297,13 +297,13 @@ public class RouterMgrAct extends FragmentActivity implements Handler.Callback, 
 
 		if (currentPage != null) {
 			if (stationFragment != null && currentPage.equals(getString(R.string.ap_status_station_info))) {
-				stationFragment.onClick(v);
+				stationFragment.handleClick(v);
 			} else if (routerInfoFragment != null && currentPage.equals(getString(R.string.ap_status_router_info))) {
-				routerInfoFragment.onClick(v);
+				routerInfoFragment.onViewClick(v);
 			} else if (blackWhiteFragment != null && currentPage.equals(getString(R.string.ap_status_router_black_white_list))) {
 				blackWhiteFragment.onClick(v);
 			} else if (flowFragment != null && currentPage.equals(getString(R.string.ap_status_flow))) {
-				flowFragment.onClick(v);
+				flowFragment.onViewClick(v);
 			} else if (currentPage.equals(getString(R.string.ap_status_router_optimize))) {
 				// no fragment for this page
 			} else if (currentPage.equals(getString(R.string.ap_status_router_score))) {
@@ -422,20 +422,20 @@ public class RouterMgrAct extends FragmentActivity implements Handler.Callback, 
 		if (currentPage.equals(getString(R.string.ap_status_station_info))) {
 			stationFragment = StationInfoFragment.getInstance(this, isBlackList);
 			ft.replace(R.id.content_frame, stationFragment);
-			stationFragment.setCallback(new RouterMgrStationReloadCallback(this));
+			stationFragment.setChangeListener(new StationInfoReloadCallback(this));
 		} else if (currentPage.equals(getString(R.string.ap_status_router_info))) {
 			routerInfoFragment = RouterInfoFragment.getInstance(this);
 			ft.replace(R.id.content_frame, routerInfoFragment);
-			routerInfoFragment.setCallback(new RouterMgrInfoListener(this));
+			routerInfoFragment.setInfoListener(new RouterMgrInfoListener(this));
 		} else if (currentPage.equals(getString(R.string.ap_status_router_black_white_list))) {
 			blackWhiteFragment = BlackWhiteListFragment.getInstance(this, isBlackList);
 			ft.replace(R.id.content_frame, blackWhiteFragment);
 
-			blackWhiteFragment.setCallback(new RouterMgrBlackWhiteReloadCallback(this));
+			blackWhiteFragment.setRefreshListener(new BlackWhiteListReloadCallback(this));
 		} else if (currentPage.equals(getString(R.string.ap_status_flow))) {
 			flowFragment = FlowFragment.getInstance(this, isBlackList);
 			ft.replace(R.id.content_frame, flowFragment);
-			flowFragment.setCallback(new RouterMgrFlowReloadCallback(this));
+			flowFragment.setListener(new FlowReloadCallback(this));
 		} else if (currentPage.equals(getString(R.string.ap_status_router_optimize))) {
 			ToastUtil.showCentered(this, "开发中，敬请期待~~", Toast.LENGTH_SHORT);
 		} else if (currentPage.equals(getString(R.string.ap_status_router_score))) {
@@ -476,7 +476,7 @@ public class RouterMgrAct extends FragmentActivity implements Handler.Callback, 
 		Logger.log(TAG, "<func: onResume> enter.");
 		com.baidu.b.f.a(this);
 
-		WifiManagerHelper.getInstance(this).getNotifier().cancel(22);
+		WifiManagerHelper.getInstance(this).getScanManager().setRunStatus(22);
 
 		// One handler is kept across resumes and registered with the application so its messages
 		// arrive here.

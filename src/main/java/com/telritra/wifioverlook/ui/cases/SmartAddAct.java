@@ -157,14 +157,14 @@ public class SmartAddAct extends BaseActivity{
 	private WifiConfiguration getCurrentConfig() {
 		WifiConfiguration currentConfig = null;
 		
-		Logger.info(TAG, "getCurrentConfig.  isWifiConnected : " + mWifiState.isWifiConnected);
+		Logger.info(TAG, "getCurrentConfig.  isWifiConnected : " + mWifiState.connected);
 
-		if (mWifiState.isWifiConnected) {
+		if (mWifiState.connected) {
 			WifiNetwork currentNetwork = new WifiNetwork();
-			currentNetwork.ssid = (mWifiState.connectionInfo.ssid);
-			currentNetwork.bssid = (mWifiState.connectionInfo.bssid);
+			currentNetwork.ssid = (mWifiState.apInfo.ssid);
+			currentNetwork.bssid = (mWifiState.apInfo.bssid);
 			ApBaseInfo configInfo = mConfigStore.getWifiConfigByMac(currentNetwork.bssid);
-			List<WifiNetwork> scanResultList = WifiManagerHelper.getInstance(this).getScanManager().getScanResults(12);
+			List<WifiNetwork> scanResultList = WifiManagerHelper.getInstance(this).getScanManager().getFilteredResults(12);
 			
 			String password = null;
 			
@@ -288,19 +288,19 @@ public class SmartAddAct extends BaseActivity{
 		final WifiStatus wifiInfo = app2.getWifiStatus();
 		final RouterManager loginMgr = RouterManager.getInstance();
 
-		if (!wifiInfo.isWifiConnected) {
+		if (!wifiInfo.connected) {
 			Logger.info(TAG, "<File: SmartAddAct  Func: checkLoginState> isWifiConnected false.");
 			rlNoteInfo.setVisibility(View.VISIBLE);
 			tvWarnInfo.setText(R.string.network_error_prompt_disconnect);
 			btnDoWarnAction.setText(R.string.network_error_prompt_to_connect);
 			
 			setConfirmEnabled(false);
-		} else if (wifiInfo.isWifiConnected) {
+		} else if (wifiInfo.connected) {
 			Logger.info(TAG, "<File: SmartAddAct  Func: checkLoginState> isWifiConnected true.");
 			// Login is treated as lost when the router is not connected or the Wi-Fi BSSID differs
 			// from the router's, compared case-insensitively.
 			if (!loginMgr.connected
-					|| (loginMgr.routerInfo != null && !wifiInfo.connectionInfo.bssid.equalsIgnoreCase(loginMgr.routerInfo.bssid))) {
+					|| (loginMgr.routerInfo != null && !wifiInfo.apInfo.bssid.equalsIgnoreCase(loginMgr.routerInfo.bssid))) {
 				Logger.info(TAG, "<File: SmartAddAct  Func: checkLoginState> WiFi已切换连接.");
 				rlNoteInfo.setVisibility(View.VISIBLE);
 				tvWarnInfo.setText(R.string.network_error_prompt_switch_login);
@@ -330,7 +330,7 @@ public class SmartAddAct extends BaseActivity{
 		
 		switch(msg.what){
 		case 286327041: // wifi state changed
-			Logger.info(TAG, "handleMessage.  BHU_WIFI_STATE_CHANGED.   isWifiConnected: " + mWifiState.isWifiConnected);
+			Logger.info(TAG, "handleMessage.  BHU_WIFI_STATE_CHANGED.   isWifiConnected: " + mWifiState.connected);
 			
 			toNext();
 			
@@ -444,8 +444,8 @@ public class SmartAddAct extends BaseActivity{
 
 	private boolean isConnectSame() {
 		boolean connected = false;
-		if (dataManager.routerInfo != null && mWifiState.isWifiConnected) {
-			if (mWifiState.connectionInfo.bssid
+		if (dataManager.routerInfo != null && mWifiState.connected) {
+			if (mWifiState.apInfo.bssid
 					.equalsIgnoreCase(dataManager.routerInfo.bssid))
 				connected = true;
 		}

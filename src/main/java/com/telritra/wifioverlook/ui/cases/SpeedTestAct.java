@@ -28,7 +28,7 @@ import com.telritra.wifioverlook.tracking.BaiduLocationHelper;
 import com.telritra.wifioverlook.data.TrafficStats;
 import com.telritra.wifioverlook.ui.BaseActivity;
 import com.telritra.wifioverlook.ui.ext.ChildTitleBar;
-import com.telritra.wifioverlook.util.Rotate3dAnimation;
+import com.mivivik.animation.Rotate3dAnimation;
 import com.telritra.wifioverlook.util.ShareUtil;
 import com.mivivik.module.wifi.WifiManagerHelper;
 import com.mivivik.util.EmptyUtil;
@@ -313,7 +313,7 @@ public class SpeedTestAct extends BaseActivity{
 	 * Passes the fetched IP, its location text and the HTTP status to the handler, so
 	 * handleIpMessage does its view work there. The message is posted 500 ms later.
 	 */
-	class IpResultListener implements probe.IpResultListener
+	class IpResultListener implements net.alletec.IpResultListener
 	{
 		public static final String KEY_INTERNET_IP = "InternetIP";
 		public static final String KEY_LOCATION = "Location";
@@ -1052,7 +1052,7 @@ public class SpeedTestAct extends BaseActivity{
 	protected void onResume()
 	{
 		super.onResume();
-		WifiManagerHelper.getInstance(this).getScanManager().onPageResumed(22);
+		WifiManagerHelper.getInstance(this).getScanManager().setRunStatus(22);
 		return;
 	}
 	

@@ -285,7 +285,7 @@ public class StationDetailAct extends BaseActivity{
 		// Refreshing starts only when a router is known, the same condition that decided whether
 		// the views were filled.
 		if (null != routerInfo){
-			startRefresh();
+			refreshOnlineRecords();
 		}
 	}
 	
@@ -481,7 +481,7 @@ public class StationDetailAct extends BaseActivity{
 	 */
 	private void checkLoginState(){
 		Logger.info(TAG, "<File: StationDetailAct  Func: checkLoginState> checkLoginState enter.");
-		WifiStatus wifiStatus = app.getDeviceInfo();
+		WifiStatus wifiStatus = app2.getDeviceInfo();
 		RouterManager routerManager = RouterManager.getInstance();		
 		
 		if (null == wifiStatus){
@@ -501,7 +501,7 @@ public class StationDetailAct extends BaseActivity{
 			
 			// The connected AP's tag is compared to the router's vendor ignoring case. A mismatch
 			// is treated as a switched connection.
-			if (null != routerManager.routerInfo && !wifiStatus.apInfo.tag.equalsIgnoreCase(routerManager.routerInfo.vendor)){
+			if (null != routerManager.routerInfo && !wifiStatus.apInfo.bssid.equalsIgnoreCase(routerManager.routerInfo.vendor)){
 				Logger.info(TAG, "<File: StationDetailAct  Func: checkLoginState> WiFi已切换连接.");
 				if (!isRecordMode){
 					noteInfoLayout.setVisibility(View.VISIBLE);
@@ -608,7 +608,7 @@ public class StationDetailAct extends BaseActivity{
 	}
 	
 	// Saves the remark for the station; returns true on success.
-	private boolean isStationAllowed(final String macAddress, final String comments) {
+	boolean isStationAllowed(final String macAddress, final String comments) {
 		// A non-zero return from either manager counts as failure. Record mode writes to history
 		// instead of the live router.
 		boolean isRelationSucc = true;

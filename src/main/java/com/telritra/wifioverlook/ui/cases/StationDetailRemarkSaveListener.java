@@ -23,9 +23,9 @@ class StationDetailRemarkSaveListener implements View.OnClickListener {
         } else if (EmptyUtil.isEmpty(activity.stationInfo.remark) || !activity.stationInfo.remark.equals(input)) {
             // The dialog closes before saving, so a failure is reported only by toast.
             activity.dismissRemarkDialog();
-            if (StationDetailAct.modifyRemark(activity, activity.stationInfo.mac, input)) {
+            if (activity.isStationAllowed(activity.stationInfo.mac, input)) {
                 // The label and stationInfo change only after modifyRemark returns true.
-                activity.remarkText.setText(input);
+                activity.modelText.setText(input);
                 activity.stationInfo.remark = input;
                 ToastUtil.show(activity, activity.getString(R.string.ap_device_modify_remark_success), 0);
                 return;

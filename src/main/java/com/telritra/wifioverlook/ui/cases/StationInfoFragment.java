@@ -422,7 +422,7 @@ public class StationInfoFragment extends Fragment {
         holder.confirmButton.setOnClickListener(new WhiteListAddListener(this, holder));
     }
 
-    private void addMac(String mac, String desc) {
+    void addMac(String mac, String desc) {
         if (containsMac(mac)) {
             ToastUtil.show(activity, "MAC地址已存在", Toast.LENGTH_SHORT);
         } else {
@@ -720,7 +720,7 @@ public class StationInfoFragment extends Fragment {
         btnSweep.setOnClickListener(activity);
         btnSmartAdd.setOnClickListener(activity);
         btnEnableBlack.setOnClickListener(activity);
-        stationListView.setOnItemClickListener(new StationItemClickListener(this));
+        stationListView.setOnItemClickListener(new StationInfoItemClickListener(this));
     }
 
     public class TabClickListener implements View.OnClickListener {

@@ -79,8 +79,8 @@ public class StationListAct extends BaseActivity {
     }
 
     @Override
-    protected void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    protected void initViews() {
+        super.initViews();
         setContentView(R.layout.activity_not_login_station_list);
         titleBar = (ChildTitleBar) findViewById(R.id.not_login_station_title);
         titleBar.setTitle("终端扫描");
@@ -94,6 +94,7 @@ public class StationListAct extends BaseActivity {
         stationAdapter = new StationAdapter();
         stationList.setAdapter(stationAdapter);
         setListVisible(true);
+        initListeners();
     }
 
     /**
@@ -153,7 +154,6 @@ public class StationListAct extends BaseActivity {
     View.OnClickListener loginListener = new StationListHomeListener(this);
     View.OnClickListener cancelListener = new StationListRefreshListener(this);
 
-    @Override
     protected void initListeners() {
         stationList.setOnItemClickListener(new StationListItemClickListener(this));
         refreshButton.setOnClickListener(new StationListBackListener(this));
@@ -349,6 +349,7 @@ public class StationListAct extends BaseActivity {
      * Row 0 is always this device. Row i > 0 shows stations.get(i - 1).
      */
     class StationAdapter extends BaseAdapter {
+        final StationListAct activity = StationListAct.this;
 
         @Override
         public int getCount() {

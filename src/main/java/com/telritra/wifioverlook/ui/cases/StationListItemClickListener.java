@@ -19,8 +19,8 @@ class StationListItemClickListener implements AdapterView.OnItemClickListener {
      * supports details; otherwise a toast is shown.
      */
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        if (RouterManager.getInstance().isDetailSupported(RouterManagerApplication.getInstance2().getDeviceInfo().connection.bssid)) {
-            activity.dismissBlacklistDialog();
+        if (RouterManager.getInstance().isDetailSupported(RouterManagerApplication.getInstance2().getDeviceInfo().apInfo.bssid)) {
+            activity.prepareLoginDialog();
             activity.showLoginDialog();
             return;
         }

@@ -2,7 +2,7 @@ package com.telritra.wifioverlook.ui.cases;
 
 import com.telritra.wifioverlook.RouterManagerApplication;
 import com.telritra.wifioverlook.model.RouterManager;
-import com.mivivik.module.wifi.WifiConnectionInfo;
+import com.mivivik.module.wifi.WifiApInfo;
 import com.mivivik.util.Logger;
 
 class StationListScanTask implements Runnable {
@@ -19,7 +19,7 @@ class StationListScanTask implements Runnable {
     public void run() {
         Logger.i("DEV", "<func : startScan>  mIsScanFinish : " + activity.scanDone);
         activity.handler.sendEmptyMessageDelayed(572662306, 1000);
-        WifiConnectionInfo connection = RouterManagerApplication.getInstance2().getDeviceInfo().connection;
+        WifiApInfo connection = RouterManagerApplication.getInstance2().getDeviceInfo().apInfo;
         RouterManager.getInstance().scanStations(connection.localIp);
     }
 }

@@ -21,6 +21,6 @@ class StationListSelectListener implements View.OnClickListener {
         DeviceInfo stationInfo = (DeviceInfo) holder.modifyButton.getTag();
         adapter.activity.remarkText = stationInfo.mac;
         adapter.activity.selectedStation = stationInfo;
-        adapter.activity.showRemarkDialog();
+        adapter.activity.prepareRemarkDialog();
     }
 }

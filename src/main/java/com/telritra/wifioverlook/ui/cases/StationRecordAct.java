@@ -31,8 +31,8 @@ public class StationRecordAct extends BaseActivity {
     }
 
     @Override
-    protected void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    protected void initViews() {
+        super.initViews();
 
         setContentView(R.layout.activtiy_record_station);
         // Null if the starting intent has no "routerInfo" extra.
@@ -46,6 +46,7 @@ public class StationRecordAct extends BaseActivity {
 
         titleBar = (ChildTitleBar) findViewById(R.id.station_detail_title_frame);
         titleBar.setTitle("终端记录");
+        initListeners();
     }
 
     private void loadRecords() {
@@ -62,7 +63,6 @@ public class StationRecordAct extends BaseActivity {
         loadRecords();
     }
 
-    @Override
     protected void initListeners() {
         recordList.setOnItemClickListener(new StationRecordItemClickListener(this));
     }

@@ -43,8 +43,8 @@ public class SwitchModeAct extends BaseActivity {
     }
 
     @Override
-    protected void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    protected void initViews() {
+        super.initViews();
         setContentView(R.layout.activity_switch_mode);
         titleBar = (ChildTitleBar) findViewById(R.id.switch_title_frame);
 
@@ -86,9 +86,9 @@ public class SwitchModeAct extends BaseActivity {
                 switchButton.setText("切换至黑名单");
             }
         }
+        initListeners();
     }
 
-    @Override
     protected void initListeners() {
         switchButton.setOnClickListener(this);
     }

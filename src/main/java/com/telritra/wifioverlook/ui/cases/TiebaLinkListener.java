@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.mivivik.app.ActivityTransition;
+import com.mivivik.ui.BaseActivity;
 
 class TiebaLinkListener implements View.OnClickListener {
     final WhatIsUserPwdAct activity;
@@ -19,6 +19,6 @@ class TiebaLinkListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("http://tieba.baidu.com/p/3256845220"));
         activity.startActivity(intent);
-        ActivityTransition.applyStartTransition(activity);
+        BaseActivity.applyStartTransition(activity);
     }
 }

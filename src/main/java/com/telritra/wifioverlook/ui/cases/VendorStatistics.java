@@ -122,7 +122,7 @@ public class VendorStatistics
 	
 	// UI相关成员变量
 	private TextView totalApsText;
-	private ListView manufacturerList;
+	ListView manufacturerList;
 	private ListView detailList;
 	int selectedManufacturerIndex = 0;
 	private Button channelDetailButton;
@@ -602,7 +602,7 @@ public class VendorStatistics
 		 * @param transRight
 		 * 
 		 * */
-		private AnimationSet createAnimation(float transLeft, float transRight){
+		AnimationSet createAnimation(float transLeft, float transRight){
 
 			Logger.debug(logTag, "<func: createAnimation> transLeft is " + transLeft + ", transRight is " + transRight);
 			AnimationSet   mAnimationSet=new AnimationSet(activity, null);
@@ -706,7 +706,7 @@ public class VendorStatistics
 		 * @param y, 按下点的纵坐标
 		 * @return int 返回当前选中的扇区的在数据集中的下标
 		 * */
-		private int getSliceIndexAt(float x, float y){
+		int getSliceIndexAt(float x, float y){
 			// 根据当前按下点的坐标, 首先判断当前被点中的扇形下标是多少.
 			int index = -1;
 
@@ -828,7 +828,7 @@ public class VendorStatistics
 		 * @param  angle 扇区的结束角度
 		 * @return double[]; 返回的结果是x方向的位移距离和y方向的位移距离.
 		 * */
-		private double[] calculateOffsetByAngle(double angle){
+		double[] calculateOffsetByAngle(double angle){
 			double left = 0;
 			double right = 0;
 			Logger.debug(logTag, "<Func: calculateDisByAngle> angle is " + angle);

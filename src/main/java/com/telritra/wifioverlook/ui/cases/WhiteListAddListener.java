@@ -33,7 +33,7 @@ class WhiteListAddListener implements View.OnClickListener {
         Logger.e("StationInfoFragment", "<File: StationInfoFragment  Func: initAddWhiteListDialog> macBuffer : " + forServer.toString());
         // Needs exactly 12 hex digits in total, so 11 digits fails.
         if (forQuery.toString().length() == 12 && forQuery.toString().matches("[a-fA-F0-9]*")) {
-            StationInfoFragment.addWhiteList(this.fragment, forServer.toString(), this.holder.macFields[6].getText().toString());
+            this.fragment.addMac(forServer.toString(), this.holder.macFields[6].getText().toString());
         } else {
             ToastUtil.show(this.fragment.activity, "MAC\u5730\u5740\u683c\u5f0f\u4e0d\u6b63\u786e", 0);
         }

@@ -293,7 +293,7 @@ public class WiFiEnvironmentAct extends FragmentActivity implements Handler.Call
 		// holds three or four entries.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH 
 				&& wifiManager != null
-				&& wifiManager.isDualBandSupported()) {
+				&& wifiManager.is5GHzBandSupported()) {
 			dualBandSupported = true;
 			titles.add(getString(R.string.wifi_title_scan_5));
 		}
@@ -430,7 +430,7 @@ public class WiFiEnvironmentAct extends FragmentActivity implements Handler.Call
 			selectedSortView = sortViews[0];
 			
 			for (int i = 0; i < sortViews.length; i++) {
-				sortViews[i].setOnClickListener(new HomeSortClickListener(this, i));
+				sortViews[i].setOnClickListener(new WiFiEnvironmentSortListener(this, i));
 			}
 			
 			sortPopup = new PopupWindow(this);

@@ -241,7 +241,7 @@ public class ApListAdapter extends BaseAdapter {
 			passwordDialog.setContentView(dialogView);
 			WindowManager.LayoutParams lp = passwordDialog.getWindow()
 					.getAttributes();
-			lp.width = DisplayConfig.getDialogWidth((WiFiEnvironmentAct) context);
+			lp.width = DisplayConfig.getWidthWithMargin((WiFiEnvironmentAct) context);
 			lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
 			passwordDialog.getWindow().setAttributes(lp);
 		}
