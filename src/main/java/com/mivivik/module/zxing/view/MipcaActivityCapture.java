@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.Camera;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -59,7 +60,7 @@ public class MipcaActivityCapture extends Activity implements SurfaceHolder.Call
     protected void onResume() {
         super.onResume();
         // The permission dialog pauses this screen; it resumes here once the user has answered.
-        if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+        if (!cameraAllowed()) {
             requestPermissions(new String[] {Manifest.permission.CAMERA}, 0);
         } else if (hasSurface) {
             openCamera();
@@ -82,9 +83,14 @@ public class MipcaActivityCapture extends Activity implements SurfaceHolder.Call
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
         hasSurface = true;
-        if (checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+        if (cameraAllowed()) {
             openCamera();
         }
+    }
+
+    private boolean cameraAllowed() {
+        return Build.VERSION.SDK_INT < 23
+                || checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
     }
 
     @Override
