@@ -758,7 +758,7 @@ public class HomeAct extends BaseActivity {
 	{
 		if(restartDialog == null)
 		{
-			restartDialog = DialogUtil.createConfirmDialog(this, getResources().getString(R.string.ap_status_restart), 
+			restartDialog = DialogUtil.showWarnDialog(this, getResources().getString(R.string.ap_status_restart), 
 					"重启路由器将断开当前连接, 是否重启?", restartConfirmListener, restartCancelListener);
 		}
 	}
