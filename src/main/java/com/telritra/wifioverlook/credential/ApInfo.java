@@ -19,19 +19,19 @@ public class ApInfo implements Serializable {
     public boolean enabled;
     public boolean connected;
     public String firmware;
-    public String ipAddress;
+    public String pppoePassword;
     public String netmask;
     public String gateway;
     public String connectionType;
     public int signalLevel;
-    public String macAddress;
+    public String userName;
     public String serialNumber;
-    public String dnsServer;
+    public String pppoeUser;
     public String dnsBackup;
-    public String vendor;
+    public String mac;
     public String model;
     public String hostName;
-    public String owner;
+    public String comments;
     public String ssid;
     public String signature;
     public String authKey;
@@ -42,18 +42,18 @@ public class ApInfo implements Serializable {
     public long downlinkSpeed;
     public long uplinkSpeed;
 
-    public boolean blocked = false;
-    public int priority = 0;
+    public boolean filterEnabled = false;
+    public int filterMode = 0;
 
     public int maxRetries = 4;
 
-    public String region;
+    public String workMode;
 
     public boolean trusted = false;
     public boolean hidden = false;
     public long createTime = 0;
     public boolean pinned = false;
-    public boolean online = false;
+    public boolean isRecordEnable = false;
     public boolean syncing = false;
     public int syncState = 0;
 
@@ -62,26 +62,35 @@ public class ApInfo implements Serializable {
     public String comment;
 
     public String group;
-    public int rank;
-    public long lastSeenTime;
+    public int logoResId;
+    public long lastLoginTime;
 
     public String location;
     public String description;
+
+    public String password;
+    public String name;
+    public String ip;
+    public String authMode;
+    public String companyName;
+    public String shortName;
+    public boolean isSupportedRecord = false;
+    public long lastGetBugTime;
 
     public ApInfo() {
     }
 
     /**
-     * Only ssid, macAddress, authKey and signature are set; every other field keeps its default.
+     * Only ssid, userName, password and signature are set; every other field keeps its default.
      */
-    public ApInfo(String ssid, String macAddress, String password) {
+    public ApInfo(String ssid, String userName, String password) {
         this.ssid = ssid;
-        this.macAddress = macAddress;
-        this.authKey = password;
+        this.userName = userName;
+        this.password = password;
 
-        // A null MAC or password is joined as the text "null". For MAC "A" and password "B" the
-        // content is "A:B".
-        String content = this.macAddress + ":" + this.authKey;
+        // A null user or password is joined as the text "null". For user "A" and password "B"
+        // the content is "A:B".
+        String content = this.userName + ":" + this.password;
         // getBytes uses the platform default charset, so a non-ASCII password can give different
         // bytes on different platforms.
         this.signature = encodeBytes(content.getBytes());

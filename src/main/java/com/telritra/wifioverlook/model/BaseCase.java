@@ -3,7 +3,7 @@ package com.telritra.wifioverlook.model;
 import android.os.Message;
 
 import com.telritra.wifioverlook.RouterManagerApplication;
-import com.telritra.wifioverlook.util.FilesHandler;
+import com.mivivik.util.FilesHandler;
 import com.mivivik.util.EmptyUtil;
 import com.mivivik.util.Logger;
 
@@ -169,7 +169,7 @@ public abstract class BaseCase {
     public void deleteRecord(String ftpRecordPath) {
         if (ftpRecordPath != null) {
             Logger.error(CASE_TAG, "<Func: deleteValue> path is : " + ftpRecordPath);
-            Logger.info(CASE_TAG, " <func: deleteValue>ftp value is delete: " + FilesHandler.deleteFile(ftpRecordPath));
+            Logger.info(CASE_TAG, " <func: deleteValue>ftp value is delete: " + FilesHandler.deletePath(ftpRecordPath));
         }
     }
 

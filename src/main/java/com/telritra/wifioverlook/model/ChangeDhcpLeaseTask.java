@@ -18,7 +18,7 @@ class ChangeDhcpLeaseTask implements Runnable {
 			final int dhcpLease = 30;
 
 			Logger.debug("RouterManager", "<func: onChangeDhcpLease.run> enter, dhcp lease:" + dhcpLease);
-			router.loadRouterScript(this.router.routerInfo.routerId);
+			router.loadRouterScript(this.router.routerInfo.mac);
 			int ret = router.setDhcpLease(dhcpLease);
 			Logger.debug("RouterManager", "<func: onChangeDhcpLease.run> retValue:" + ret);
 
@@ -32,7 +32,7 @@ class ChangeDhcpLeaseTask implements Runnable {
 			// change succeeds. Restart success and restart failure are reported with separate
 			// codes.
 			if (ret == 0) {
-				RouterDbUtil.getInstance().removeOldOnlineRecord(this.router.routerInfo.routerId, System.currentTimeMillis());
+				RouterDbUtil.getInstance().removeOldOnlineRecord(this.router.routerInfo.mac, System.currentTimeMillis());
 
 				//重启路由器
 				int restartResult = router.restartRouter();

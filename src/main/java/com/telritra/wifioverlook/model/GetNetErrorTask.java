@@ -20,7 +20,7 @@ class GetNetErrorTask implements Runnable {
 			
 			// The script is closed before the result is posted, so the message carries only the
 			// string already read.
-			router.loadRouterScript(this.router.routerInfo.routerId);
+			router.loadRouterScript(this.router.routerInfo.mac);
 			String info = router.getNetError();
 			router.closeLua();
 			

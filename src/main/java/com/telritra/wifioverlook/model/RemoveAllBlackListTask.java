@@ -15,16 +15,14 @@ class RemoveAllBlackListTask implements Runnable {
         synchronized (router) {
             Logger.debug("RouterManager", "<func: onRemoveAllInBlackList.run> enter");
             
-            router.loadRouterScript(this.router.routerInfo.routerId);
+            router.loadRouterScript(this.router.routerInfo.mac);
             int ret = router.removeAllFromBlackList();
             router.closeLua();
             
-            // 0 means success. The code -17887229 is forwarded as it is, so receivers can tell it
-            // apart from the generic failure code.
+            // 0 means success; any other return sends the failure code, which the list screens
+            // answer by closing their wait dialog.
             if (ret == 0) {
                 router.sendEmptyMsgToAct(-17887136, 0);
-            } else if (ret == -17887229) {
-                router.sendEmptyMsgToAct(-17887229, 0);
             } else {
                 router.sendEmptyMsgToAct(-17887135, 0);
             }

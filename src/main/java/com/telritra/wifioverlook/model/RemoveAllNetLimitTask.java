@@ -17,7 +17,7 @@ class RemoveAllNetLimitTask implements Runnable {
 		synchronized (router) {
 			Logger.debug("RouterManager", "<func: onRemoveAllNetLimit.run> enter.");
 
-			router.loadRouterScript(this.router.routerInfo.routerId);
+			router.loadRouterScript(this.router.routerInfo.mac);
 			int ret = router.delAllNetLimit();
 			router.closeLua();
 

@@ -17,7 +17,7 @@ class RestartRouterTask implements Runnable {
         synchronized (router) {
             Logger.debug("RouterManager", "<func: onRestart.run> enter.");
             
-            router.loadRouterScript(this.router.routerInfo.routerId);
+            router.loadRouterScript(this.router.routerInfo.mac);
             int restartResult = router.restartRouter();
             router.closeLua();
             

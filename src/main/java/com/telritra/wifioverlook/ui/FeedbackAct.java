@@ -147,7 +147,7 @@ public class FeedbackAct extends BaseActivity {
             JSONObject obj = new JSONObject();
             JSONObject fbObj = new JSONObject();
 
-            fbObj.put("phone_mac", RouterManagerApplication.getInstance2().getDeviceId());
+            fbObj.put("phone_mac", RouterManagerApplication.getInstance2().getMacAddress());
 
             // Router fields are sent only when routerInfo is known. Otherwise the body is
             // {"feedback":{"phone_mac":…,"category":"","content":…}}.

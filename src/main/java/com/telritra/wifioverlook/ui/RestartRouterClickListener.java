@@ -23,7 +23,7 @@ class RestartRouterClickListener implements View.OnClickListener {
     public void onClick(View v) {
     	if (RouterManager.isDue().routerInfo != null) {
     		DialogUtil.showWaitDialog(fragment.homeActivity, fragment.getString(R.string.please_wait), true);
-    		RouterManager.isDue().restartRouter();
+    		RouterManager.isDue().requestRestartRouter();
     	} else {
     		ToastUtil.showCentered(fragment.homeActivity, "连接已经断开！", Toast.LENGTH_SHORT);
     	}

@@ -10,11 +10,12 @@ import com.telritra.wifioverlook.credential.ApInfo;
 import com.telritra.wifioverlook.credential.StationInfo;
 import com.telritra.wifioverlook.data.TimeRecord;
 import com.telritra.wifioverlook.data.UsageRecord;
-import com.telritra.wifioverlook.tracking.LocationHelper;
+import com.telritra.wifioverlook.tracking.BaiduLocationHelper;
 import com.mivivik.module.wifi.MacDbUtil;
 import com.mivivik.net.ScanExtra;
 import com.mivivik.util.DateUtil;
 import com.mivivik.util.EmptyUtil;
+import com.mivivik.util.FilesHandler;
 import com.mivivik.util.Logger;
 
 import java.util.ArrayList;
@@ -163,7 +164,7 @@ public class RouterDbUtil {
 	 */
 	public void prepareDb(boolean isReset){
 		if(isReset){
-			FilesHandler.deleteFile(MacDbUtil.DB_DIR_PATH+DB_NAME);
+			FilesHandler.deletePath(MacDbUtil.DB_DIR_PATH+DB_NAME);
 		}
 		if(!isDbExist()){
 			createDb();
@@ -236,9 +237,9 @@ public class RouterDbUtil {
 		}
 		cursor.moveToNext();
 		loginInfo=new ApInfo();
-		loginInfo.username=cursor.getString(cursor.getColumnIndex(usernameColumn));
+		loginInfo.userName=cursor.getString(cursor.getColumnIndex(usernameColumn));
 		loginInfo.password=cursor.getString(cursor.getColumnIndex(passwdColumn));
-		Logger.info(TAG,"<func: getLoginInfo> get user:"+loginInfo.username);
+		Logger.info(TAG,"<func: getLoginInfo> get user:"+loginInfo.userName);
 		cursor.close();
 		return loginInfo;
 	}
@@ -259,13 +260,13 @@ public class RouterDbUtil {
 			Cursor cursor=database.rawQuery(routerByMacSql, new String[]{loginInfo.mac.toUpperCase()});
 			ContentValues contentValues=new ContentValues();
 			contentValues.put(passwdColumn, loginInfo.password);
-			contentValues.put(usernameColumn, loginInfo.username);
+			contentValues.put(usernameColumn, loginInfo.userName);
 			contentValues.put(ipColumn, loginInfo.ip);
 			// Location is written only when a non-empty address is known. Without one, an update
 			// leaves the stored location as it was.
-			if(LocationHelper.getInstance(null).getLastLocation()!=null && !EmptyUtil.isEmpty(LocationHelper.getInstance(null).getLastLocation().getAddress())){
-				contentValues.put(locationColumn, LocationHelper.getInstance(null).getLastLocation().getAddress());
-				loginInfo.location=LocationHelper.getInstance(null).getLastLocation().getAddress();
+			if(BaiduLocationHelper.getInstance(null).getLastLocation()!=null && !EmptyUtil.isEmpty(BaiduLocationHelper.getInstance(null).getLastLocation().getAddress())){
+				contentValues.put(locationColumn, BaiduLocationHelper.getInstance(null).getLastLocation().getAddress());
+				loginInfo.location=BaiduLocationHelper.getInstance(null).getLastLocation().getAddress();
 			}
 			contentValues.put(lastLoginTimeColumn, loginInfo.lastLoginTime);
 			if(cursor==null || cursor.getCount()==0){
@@ -356,8 +357,8 @@ public class RouterDbUtil {
 		else{
 			Logger.info(TAG,"<func: updateRouterInfo> enter, mac:"+apInfo.mac);
 			ContentValues contentValues=new ContentValues();
-			contentValues.put(softVersionColumn, apInfo.softVersion);
-			contentValues.put(hardVersionColumn, apInfo.hardVersion);
+			contentValues.put(softVersionColumn, apInfo.firmware);
+			contentValues.put(hardVersionColumn, apInfo.model);
 			contentValues.put(workModeColumn, apInfo.workMode);
 			contentValues.put(routerNameColumn, apInfo.name);
 			database.update(ROUTERS_TABLE, contentValues, routersMacColumn+"=?", new String[]{apInfo.mac.toUpperCase()});
@@ -421,7 +422,7 @@ public class RouterDbUtil {
 		else{
 			Logger.info(TAG,"<func: updateRouterWanType> enter, mac:"+apInfo.mac);
 			ContentValues contentValues=new ContentValues();
-			contentValues.put(wanTypeColumn, apInfo.wanType);
+			contentValues.put(wanTypeColumn, apInfo.connectionType);
 			database.update(ROUTERS_TABLE, contentValues, routersMacColumn+"=?", new String[]{apInfo.mac.toUpperCase()});
 		}
 		return ret;
@@ -487,16 +488,16 @@ public class RouterDbUtil {
 		Logger.info(TAG,"<func: insertUserInfo> enter, mac:"+userInfo.mac);
 		ContentValues contentValues=new ContentValues();
 		contentValues.put(userMacColumn, userInfo.mac.toUpperCase());
-		contentValues.put(devNameColumn, userInfo.devName);
-		contentValues.put(isWirelessColumn, userInfo.isWireless);
+		contentValues.put(devNameColumn, userInfo.hostName);
+		contentValues.put(isWirelessColumn, userInfo.connectionType);
 		database.insert(USER_INFO_TABLE, null, contentValues);
 		return 0;
 	}
 
 	public int updateUserType(StationInfo userInfo){
-		Logger.info(TAG,"<func: updateUserType> enter, mac:"+userInfo.mac+" isWireless:"+userInfo.isWireless);
+		Logger.info(TAG,"<func: updateUserType> enter, mac:"+userInfo.mac+" isWireless:"+userInfo.connectionType);
 		ContentValues contentValues=new ContentValues();
-		contentValues.put(isWirelessColumn, userInfo.isWireless);
+		contentValues.put(isWirelessColumn, userInfo.connectionType);
 		database.update(USER_INFO_TABLE, contentValues, userMacColumn+"=?", new String[]{userInfo.mac.toUpperCase()});
 		return 0;
 	}
@@ -581,7 +582,7 @@ public class RouterDbUtil {
 
 		TimeRecord over=new TimeRecord();
 		over.isOnline=false;
-		over.end= dayStart+24*60*60*1000;
+		over.endTime= dayStart+24*60*60*1000;
 
 		// With no rows the whole day is one offline span and both counters stay at zero.
 		if(cursor==null || cursor.getCount()==0){
@@ -589,7 +590,7 @@ public class RouterDbUtil {
 			if(cursor!=null){
 				cursor.close();
 			}
-			over.start= usageRecord.dayStart;
+			over.startTime= usageRecord.dayStart;
 			usageRecord.timeRecords.add(over);
 			return usageRecord;
 		}
@@ -610,13 +611,13 @@ public class RouterDbUtil {
 		else{
 			nextStart=currentlyRecord+FIVE_MINUTE;
 		}
-		over.start=nextStart;
+		over.startTime=nextStart;
 		usageRecord.timeRecords.add(over);
 
 		TimeRecord currentRecord=new TimeRecord();
-		currentRecord.end=nextStart;
+		currentRecord.endTime=nextStart;
 		currentRecord.isOnline=true;
-		currentRecord.start=currentlyRecord;
+		currentRecord.startTime=currentlyRecord;
 
 		// A gap at least this long, between a row and the start of the span being grown, counts as
 		// a drop. The window is longer when the MAC is flagged as Apple.
@@ -629,29 +630,29 @@ public class RouterDbUtil {
 
 		while(cursor.moveToNext()){
 			long currTime=cursor.getLong(cursor.getColumnIndex(onlineTimeColumn));
-			// Rows arrive newest first, so currentRecord.start minus currTime is the gap back to
+			// Rows arrive newest first, so currentRecord.startTime minus currTime is the gap back to
 			// the older row. Below the threshold the current span just extends backwards.
-			if(currentRecord.start-currTime<POSSIBLE_DROP_TIME){
-				currentRecord.start= currTime;
+			if(currentRecord.startTime-currTime<POSSIBLE_DROP_TIME){
+				currentRecord.startTime= currTime;
 			}
 			else{
 				// Closing a span: the offline gap runs from five minutes after the older row up to
 				// the closed span's start. The older row then opens a new five-minute span.
 				usageRecord.timeRecords.add(currentRecord);
 				usageRecord.onlineCount++;
-				usageRecord.onlineDuration+=getMinuteDifference(currentRecord.end,currentRecord.start);
+				usageRecord.onlineDuration+=getMinuteDifference(currentRecord.endTime,currentRecord.startTime);
 
-				long over2NextStart=currentRecord.start;
+				long over2NextStart=currentRecord.startTime;
 				TimeRecord now=new TimeRecord();
 				now.isOnline=false;
-				now.end= over2NextStart;
-				now.start=currTime+FIVE_MINUTE;
+				now.endTime= over2NextStart;
+				now.startTime=currTime+FIVE_MINUTE;
 				usageRecord.timeRecords.add(now);
 
 				currentRecord=new TimeRecord();
 				currentRecord.isOnline=true;
-				currentRecord.end=currTime+FIVE_MINUTE;
-				currentRecord.start= currTime;
+				currentRecord.endTime=currTime+FIVE_MINUTE;
+				currentRecord.startTime= currTime;
 			}
 		}
 
@@ -659,14 +660,14 @@ public class RouterDbUtil {
 		// offline stretch from dayStart up to its start follows it.
 		usageRecord.timeRecords.add(currentRecord);
 		usageRecord.onlineCount++;
-		usageRecord.onlineDuration+=getMinuteDifference(currentRecord.end,currentRecord.start);
+		usageRecord.onlineDuration+=getMinuteDifference(currentRecord.endTime,currentRecord.startTime);
 
-		long over2nextStart=currentRecord.start;
+		long over2nextStart=currentRecord.startTime;
 
 		TimeRecord first=new TimeRecord();
 		first.isOnline=false;
-		first.start=dayStart;
-		first.end= over2nextStart;
+		first.startTime=dayStart;
+		first.endTime= over2nextStart;
 		usageRecord.timeRecords.add(first);
 
 		cursor.close();
@@ -745,8 +746,8 @@ public class RouterDbUtil {
 		// mac keeps the caller's casing, not the uppercased key used in the query.
 		userInfo.mac= macIn;
 		userInfo.comment=cursor.getString(cursor.getColumnIndex(userCommentColumn));
-		userInfo.devName=cursor.getString(cursor.getColumnIndex(devNameColumn));
-		userInfo.isWireless=cursor.getInt(cursor.getColumnIndex(isWirelessColumn));
+		userInfo.hostName=cursor.getString(cursor.getColumnIndex(devNameColumn));
+		userInfo.connectionType=cursor.getInt(cursor.getColumnIndex(isWirelessColumn));
 		String isTopStr=cursor.getString(cursor.getColumnIndex(ontopColumn));
 		// A null or empty ontop value reads as false, and any nonzero number as true.
 		userInfo.onTop=((!EmptyUtil.isEmpty(isTopStr))&&(Integer.parseInt(isTopStr))!=0)?true:false;
@@ -755,9 +756,9 @@ public class RouterDbUtil {
 		if(macScan==null){
 			scanExtra=MacDbUtil.getInstance().getCompanyInfo(macIn);
 		}
-		userInfo.companyName=scanExtra.companyName;
-		userInfo.deviceType=scanExtra.deviceType;
-		userInfo.shortName=scanExtra.shortName;
+		userInfo.companyName=scanExtra.name;
+		userInfo.deviceType=scanExtra.priority;
+		userInfo.shortName=scanExtra.description;
 		userInfo.description=scanExtra.description;
 		cursor.close();
 		return userInfo;
@@ -780,24 +781,24 @@ public class RouterDbUtil {
 		while(cursor.moveToNext()){
 			ApInfo routerInfo=new ApInfo();
 			routerInfo.mac=cursor.getString(cursor.getColumnIndex(routersMacColumn));
-			routerInfo.hardVersion=cursor.getString(cursor.getColumnIndex(hardVersionColumn));
-			routerInfo.softVersion=cursor.getString(cursor.getColumnIndex(softVersionColumn));
+			routerInfo.model=cursor.getString(cursor.getColumnIndex(hardVersionColumn));
+			routerInfo.firmware=cursor.getString(cursor.getColumnIndex(softVersionColumn));
 			routerInfo.ip=cursor.getString(cursor.getColumnIndex(ipColumn));
-			routerInfo.username=cursor.getString(cursor.getColumnIndex(usernameColumn));
+			routerInfo.userName=cursor.getString(cursor.getColumnIndex(usernameColumn));
 			routerInfo.password=cursor.getString(cursor.getColumnIndex(passwdColumn));
 			routerInfo.workMode=cursor.getString(cursor.getColumnIndex(workModeColumn));
 			routerInfo.location=cursor.getString(cursor.getColumnIndex(locationColumn));
 			routerInfo.name=cursor.getString(cursor.getColumnIndex(routerNameColumn));
 			routerInfo.authKey=cursor.getString(cursor.getColumnIndex(authkeyColumn));
 			routerInfo.authMode=cursor.getString(cursor.getColumnIndex(authmodeColumn));
-			routerInfo.wanType=cursor.getString(cursor.getColumnIndex(wanTypeColumn));
+			routerInfo.connectionType=cursor.getString(cursor.getColumnIndex(wanTypeColumn));
 			routerInfo.comments=cursor.getString(cursor.getColumnIndex(commentsColumn));
 			routerInfo.pppoeUser=cursor.getString(cursor.getColumnIndex(pppoeUserColumn));
 			routerInfo.pppoePassword=cursor.getString(cursor.getColumnIndex(pppoePasswdColumn));
 			ScanExtra scanExtra=MacDbUtil.getInstance().getCompanyInfo(routerInfo.mac);
-			routerInfo.companyName=scanExtra.companyName;
-			routerInfo.shortName=scanExtra.shortName;
-			routerInfo.logo=scanExtra.logo;
+			routerInfo.companyName=scanExtra.name;
+			routerInfo.shortName=scanExtra.description;
+			routerInfo.logoResId=scanExtra.port;
 			routerInfo.lastLoginTime=cursor.getLong(cursor.getColumnIndex(lastLoginTimeColumn));
 			routerInfo.isRecordEnable=(cursor.getLong(cursor.getColumnIndex(isRecordEnableColumn))!=0)?true:false;
 			routerInfo.isSupportedRecord=(cursor.getLong(cursor.getColumnIndex(isSupportedRecordColumn))!=0)?true:false;

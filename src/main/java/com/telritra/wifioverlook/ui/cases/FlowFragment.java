@@ -363,7 +363,7 @@ public class FlowFragment extends Fragment {
 				// The button is hidden but keeps its space for the station whose MAC matches this
 				// app's device id, or when blacklist queries are unsupported.
 				if (station.mac.equalsIgnoreCase(RouterManagerApplication.getInstance2()
-						.getDeviceId())
+						.getMacAddress())
 						|| !RouterManager.getInstance().supportsBlackListQuery()) {
 					holder.actionButton.setVisibility(Button.INVISIBLE);
 				} else {

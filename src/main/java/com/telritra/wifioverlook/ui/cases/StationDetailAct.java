@@ -516,7 +516,7 @@ public class StationDetailAct extends BaseActivity{
 				// Blacklisting is enabled only for a wireless station in live mode that is on the
 				// blacklist side and is not this phone, judged by case-insensitive MAC against the
 				// device id. Even then it needs router support.
-				if (stationInfo.connectionType == 1 && !isRecordMode && isBlackList && !stationInfo.mac.equalsIgnoreCase(RouterManagerApplication.getInstance2().getDeviceId())){
+				if (stationInfo.connectionType == 1 && !isRecordMode && isBlackList && !stationInfo.mac.equalsIgnoreCase(RouterManagerApplication.getInstance2().getMacAddress())){
 					updateBlacklistButton(routerManager.supportsBlackListQuery());
 					if (!routerManager.supportsBlackListQuery()){
 						blacklistPromptText.setVisibility(View.VISIBLE);
@@ -529,7 +529,7 @@ public class StationDetailAct extends BaseActivity{
 					updateBlacklistButton(false);
 					// When several reasons apply, the prompt picks the first: this phone, then
 					// wired, then whitelist.
-					if (stationInfo.mac.equalsIgnoreCase(RouterManagerApplication.getInstance2().getDeviceId())){
+					if (stationInfo.mac.equalsIgnoreCase(RouterManagerApplication.getInstance2().getMacAddress())){
 						blacklistPromptText.setVisibility(View.VISIBLE);
 						blacklistPromptText.setText("自己的设备不能被拉黑");
 					}else if (stationInfo.connectionType != 1){

@@ -163,7 +163,7 @@ public class StationInfoFragment extends Fragment {
 				
 				// pendingAdd is set only by the enable-button path in handleClick.
 				if(pendingAdd){
-					RouterManager.getInstance().requestAddWhiteList(RouterManagerApplication.getInstance2().getDeviceId(), "");
+					RouterManager.getInstance().requestAddWhiteList(RouterManagerApplication.getInstance2().getMacAddress(), "");
 				}
 				
 				refresh();
@@ -296,7 +296,7 @@ public class StationInfoFragment extends Fragment {
             			// list order for requestRemoveBlackByIndex.
             			int index = 0 ;
                 		for (ConfigItem b : blackList) {
-                			if (b.apId.equalsIgnoreCase(RouterManagerApplication.getInstance2().getDeviceId())) {
+                			if (b.apId.equalsIgnoreCase(RouterManagerApplication.getInstance2().getMacAddress())) {
                 				pendingAdd = true ;
                 				RouterManager.getInstance().requestRemoveBlackByIndex(index);
                 				// Returns without enabling the filter and leaves the wait dialog
@@ -312,7 +312,7 @@ public class StationInfoFragment extends Fragment {
                 	} else {
                 		boolean selfInfoInWhite = false;
                 		for (ConfigItem b : blackList) {
-                			if (b.apId.equalsIgnoreCase(RouterManagerApplication.getInstance2().getDeviceId())) {
+                			if (b.apId.equalsIgnoreCase(RouterManagerApplication.getInstance2().getMacAddress())) {
                 				selfInfoInWhite = true;
                 				break;
                 			}
@@ -323,7 +323,7 @@ public class StationInfoFragment extends Fragment {
                 		// filter is enabled at once.
                 		if(!selfInfoInWhite) {
                 			pendingAdd = true ;
-                			RouterManager.getInstance().requestAddWhiteList(RouterManagerApplication.getInstance2().getDeviceId(), "");
+                			RouterManager.getInstance().requestAddWhiteList(RouterManagerApplication.getInstance2().getMacAddress(), "");
                 		} else {
                 			RouterManager.getInstance().onSetFilter("white", true);
                 		}

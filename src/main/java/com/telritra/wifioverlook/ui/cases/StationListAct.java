@@ -391,7 +391,7 @@ public class StationListAct extends BaseActivity {
                 holder.nameText.setText("我的手机");
                 holder.speedText.setText(apInfo == null ? "0.0.0.0" : apInfo.localIp);
 
-                String mac = RouterManagerApplication.getInstance2().getDeviceId();
+                String mac = RouterManagerApplication.getInstance2().getMacAddress();
                 holder.macText.setText(mac);
                 ScanExtra extra = MacDbUtil.getInstance().getCompanyInfo(mac);
                 holder.companyLogo.setImageResource(extra.port);

@@ -186,7 +186,7 @@ public class TPStationListAdapter extends BaseAdapter {
 	void applyTextColors(ViewHolder holder, StationInfo station) {
 		// station.mac must be non-null. The row for this device, matched by mac against
 		// getDeviceId ignoring case, is green whatever its online state.
-		if (station.mac.equalsIgnoreCase(RouterManagerApplication.getInstance2().getDeviceId())) {
+		if (station.mac.equalsIgnoreCase(RouterManagerApplication.getInstance2().getMacAddress())) {
 			holder.name.setTextColor(AppConstants.LockColors.COLOR_GREEN_BRIGHT);
 			holder.company.setTextColor(AppConstants.LockColors.COLOR_GREEN_BRIGHT);
 			holder.speed.setTextColor(AppConstants.LockColors.COLOR_GREEN_BRIGHT);

@@ -1,0 +1,119 @@
+package com.telritra.wifioverlook;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.preference.PreferenceManager;
+
+import com.mivivik.app.BaseApplication;
+import com.mivivik.module.update.UpdateProxy;
+import com.mivivik.module.update.UpdateService;
+import com.mivivik.module.wifi.MacDbUtil;
+import com.mivivik.module.wifi.WifiManagerHelper;
+import com.mivivik.module.wifi.WifiStatus;
+import com.mivivik.util.Logger;
+import com.telritra.wifioverlook.model.DiscoverMsgDbUtil;
+import com.telritra.wifioverlook.util.RouterDbUtil;
+
+import java.util.List;
+
+/**
+ * The app's Application: the BaseApplication singleton under the app's own type. onCreate opens
+ * the vendor, router and discover databases and registers the Wi-Fi receiver.
+ */
+public class RouterManagerApplication extends BaseApplication {
+	private static final String TAG = "RouterManagerApplication";
+	static final String KEY_USER_SEX = "user_sex";
+
+	private UpdateService updateService;
+
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		Logger.info(TAG, "<func: onCreate> enter.");
+		MacDbUtil.getInstance().initDb(false);
+		WifiManagerHelper.getInstance(this).registerReceiver();
+		RouterDbUtil.getInstance().prepareDb(false);
+		DiscoverMsgDbUtil.getInstance().initMsgDb();
+	}
+
+	public static RouterManagerApplication getInstance2() {
+		return (RouterManagerApplication) getInstance();
+	}
+
+	public static Context getAppContext() {
+		return getInstance();
+	}
+
+	/**
+	 * Messages for the current screen go through the app's handler.
+	 */
+	public static RouterManagerApplication getMessageCenter() {
+		return getInstance2();
+	}
+
+	/**
+	 * The phone's Wi-Fi state and the AP it is connected to.
+	 */
+	public WifiStatus getDeviceInfo() {
+		return WifiManagerHelper.getInstance(this).getWifiStatus();
+	}
+
+	public WifiStatus getWifiStatus() {
+		return getDeviceInfo();
+	}
+
+	/**
+	 * The phone's Wi-Fi MAC address.
+	 */
+	public String getMacAddress() {
+		return WifiManagerHelper.getInstance(this).getMacAddress();
+	}
+
+	public PackageInfo getPackageInfo() {
+		return getAppPackageInfo();
+	}
+
+	public void exitApp() {
+		exitApp2();
+	}
+
+	/**
+	 * True while this process is the one the user sees.
+	 */
+	public boolean isForeground() {
+		ActivityManager manager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
+		List<ActivityManager.RunningAppProcessInfo> processes = manager.getRunningAppProcesses();
+		if (processes != null) {
+			for (ActivityManager.RunningAppProcessInfo process : processes) {
+				if (process.processName.equals(getPackageName())) {
+					return process.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+				}
+			}
+		}
+		return false;
+	}
+
+	/**
+	 * Collects the router's statistics (refresh and online records) while the app runs.
+	 */
+	public RouterService getStatsCollector() {
+		return RouterService.getInstance();
+	}
+
+	@Override
+	public UpdateService getUserModule() {
+		if (updateService == null) {
+			updateService = new UpdateProxy();
+		}
+		return updateService;
+	}
+
+	public String getUserSex() {
+		return PreferenceManager.getDefaultSharedPreferences(this).getString(KEY_USER_SEX, "哥");
+	}
+
+	public void setUserSex(String sex) {
+		PreferenceManager.getDefaultSharedPreferences(this).edit().putString(KEY_USER_SEX, sex).apply();
+	}
+}
