@@ -656,7 +656,7 @@ public class ApScanController {
 	 * available. Otherwise it becomes null and the connected-AP highlight disappears.
 	 */
 	private void syncSuperScan() {
-		if (app != null && app.getDeviceInfo().connected && app.getDeviceInfo().available) {
+		if (app != null && app.getDeviceInfo().connected && app.getDeviceInfo().wifiEnabled) {
 			if(superScan == null){
 				superScan = new WifiNetwork();
 			}

@@ -41,8 +41,8 @@ class ConnectPwdSaveListener implements View.OnClickListener {
 
         // the new password must differ from the current one
         if (owner.deviceInfo != null) {
-            if (!EmptyUtil.isEmpty(owner.deviceInfo.comment)
-                    && owner.deviceInfo.comment.equals(owner.newPwd)) {
+            if (!EmptyUtil.isEmpty(owner.deviceInfo.authKey)
+                    && owner.deviceInfo.authKey.equals(owner.newPwd)) {
                 ToastUtil.show(owner.mgrAct, owner.getString(R.string.ap_device_same_pwd_prompt),
                         Toast.LENGTH_SHORT);
                 return;

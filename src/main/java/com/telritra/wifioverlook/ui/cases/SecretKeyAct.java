@@ -74,8 +74,8 @@ public class SecretKeyAct extends BaseActivity {
 	}
 
 	/**
-	 * The same fields RouterInfoFragment shows: comment is the Wi-Fi key, macAddress and authKey the
-	 * admin user and password, dnsServer and ipAddress the PPPoE user and password.
+	 * The same fields RouterInfoFragment shows: authKey is the Wi-Fi key, userName and password the
+	 * admin user and password, pppoeUser and pppoePassword the PPPoE user and password.
 	 */
 	private void showKeys() {
 		if (routerInfo == null) {
@@ -83,13 +83,13 @@ public class SecretKeyAct extends BaseActivity {
 			pppoeFrame.setVisibility(View.GONE);
 			return;
 		}
-		connectPwdText.setText(EmptyUtil.isEmpty(routerInfo.comment) ? NO_PASSWORD : routerInfo.comment);
-		managerUserText.setText(routerInfo.macAddress);
-		managerPwdText.setText(EmptyUtil.isEmpty(routerInfo.authKey) ? NO_PASSWORD : routerInfo.authKey);
+		connectPwdText.setText(EmptyUtil.isEmpty(routerInfo.authKey) ? NO_PASSWORD : routerInfo.authKey);
+		managerUserText.setText(routerInfo.userName);
+		managerPwdText.setText(EmptyUtil.isEmpty(routerInfo.password) ? NO_PASSWORD : routerInfo.password);
 		if (RouterManager.isPppoeEnabled(routerInfo)) {
 			pppoeFrame.setVisibility(View.VISIBLE);
-			pppoeUserText.setText(routerInfo.dnsServer);
-			pppoePwdText.setText(routerInfo.ipAddress);
+			pppoeUserText.setText(routerInfo.pppoeUser);
+			pppoePwdText.setText(routerInfo.pppoePassword);
 		} else {
 			pppoeFrame.setVisibility(View.GONE);
 		}
@@ -163,14 +163,14 @@ public class SecretKeyAct extends BaseActivity {
 		switch (msg.what) {
 		case -17887056: // Wi-Fi key changed: the phone's saved key for this router follows
 			DialogUtil.dismissWaitDialog();
-			routerInfo.comment = cachedPwd;
+			routerInfo.authKey = cachedPwd;
 			connectPwdText.setText(cachedPwd);
-			WifiConnector.saveWifiConfig(this, routerInfo.vendor, null, cachedPwd);
+			WifiConnector.saveWifiConfig(this, routerInfo.mac, null, cachedPwd);
 			ToastUtil.show(this, getString(R.string.ap_device_modify_pwd_success), Toast.LENGTH_SHORT);
 			break;
 		case -17887184: // admin password changed
 			DialogUtil.dismissWaitDialog();
-			routerInfo.authKey = cachedPwd;
+			routerInfo.password = cachedPwd;
 			managerPwdText.setText(cachedPwd);
 			ToastUtil.show(this, getString(R.string.ap_device_modify_pwd_success), Toast.LENGTH_SHORT);
 			break;

@@ -5,7 +5,7 @@ import java.util.Comparator;
 import com.mivivik.net.DeviceInfo;
 
 /**
- * Orders stations by extra.sortOrder. Explicit comparisons avoid the overflow that subtraction
+ * Orders stations by extra.priority. Explicit comparisons avoid the overflow that subtraction
  * could cause.
  */
 class StationInfoComparator implements Comparator<DeviceInfo> {
@@ -21,6 +21,6 @@ class StationInfoComparator implements Comparator<DeviceInfo> {
 
     // ascending by sort order
     public int compareStations(DeviceInfo me, DeviceInfo other) {
-        return me.extra.sortOrder < other.extra.sortOrder ? -1 : me.extra.sortOrder == other.extra.sortOrder ? 0 : 1;
+        return me.extra.priority < other.extra.priority ? -1 : me.extra.priority == other.extra.priority ? 0 : 1;
     }
 }

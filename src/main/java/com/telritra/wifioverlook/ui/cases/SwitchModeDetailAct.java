@@ -64,7 +64,7 @@ public class SwitchModeDetailAct extends BaseActivity {
 		if (toWhite) {
 			addingSelf = true;
 			showStep(10, "添加本机到白名单");
-			RouterManager.getInstance().requestAddWhiteList(app2.getDeviceId(), "");
+			RouterManager.getInstance().requestAddWhiteList(app2.getMacAddress(), "");
 		} else {
 			setFilter();
 		}
