@@ -1,7 +1,7 @@
 package com.telritra.wifioverlook.data;
 
 /**
- * A text with a code beside it; the code is a drawable id shown next to the text (0 shows none).
+ * A text row with an icon: code is a drawable resource id, 0 for none.
  */
 public class CodedText {
 	public int code;
