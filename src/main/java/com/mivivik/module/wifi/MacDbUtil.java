@@ -393,9 +393,9 @@ public class MacDbUtil {
 
     /**
      * Computed once when the class is loaded, so BaseApplication.getInstance() must already return
-     * the application by then.
+     * the application by then. It is the folder where openOrCreateDatabase puts databases.
      */
-    public static final String DB_DIR_PATH = "/data/data/" + BaseApplication.getInstance().getPackageName() + "/databases/";
+    public static final String DB_DIR_PATH = BaseApplication.getInstance().getDatabasePath("mac.db").getParent() + "/";
     SQLiteDatabase database = null;
     /**
      * Set again in the constructor body, which runs after this initializer.

@@ -2,6 +2,7 @@ package com.telritra.wifioverlook.model;
 
 import android.content.Context;
 import android.net.wifi.WifiConfiguration;
+import android.net.wifi.WifiEnterpriseConfig;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 
@@ -91,15 +92,14 @@ public class WifiConnector {
 
 			// EAP always uses PEAP with an empty phase2 and no certificates. Only identity and
 			// password come from the caller.
-			config.eap.setValue("PEAP");
-			config.phase2.setValue("");
-			config.ca_cert.setValue("");
-			config.client_cert.setValue("");
-			config.private_key.setValue("");
+			config.enterpriseConfig.setEapMethod(WifiEnterpriseConfig.Eap.PEAP);
+			config.enterpriseConfig.setPhase2Method(WifiEnterpriseConfig.Phase2.NONE);
+			config.enterpriseConfig.setCaCertificate(null);
+			config.enterpriseConfig.setClientKeyEntry(null, null);
 
-			config.identity.setValue(identity);
-			config.anonymous_identity.setValue("");
-			config.password.setValue(password);
+			config.enterpriseConfig.setIdentity(identity);
+			config.enterpriseConfig.setAnonymousIdentity("");
+			config.enterpriseConfig.setPassword(password);
 		} else if (capabilities.contains("WEP")) {
 			config.allowedKeyManagement.clear();
 			config.allowedKeyManagement
@@ -395,7 +395,7 @@ public class WifiConnector {
         settingsManager = WifiManagerHelper.getInstance(context);
         // Re-applies the saved password to every scan result whose BSSID matches address, ignoring
         // case.
-        List<WifiNetwork> networkList = settingsManager.getScanManager().getScanResults(12);
+        List<WifiNetwork> networkList = settingsManager.getScanManager().getFilteredResults(12);
         for (WifiNetwork info : networkList) {
             if (info.bssid.equalsIgnoreCase(address)) {
                 initWifiConfigOfScanResult(info);
