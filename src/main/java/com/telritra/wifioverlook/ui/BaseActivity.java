@@ -164,7 +164,7 @@ public abstract class BaseActivity extends com.mivivik.ui.BaseActivity implement
     public void onBackPressed() {
     	Logger.i(TAG2, "<File: BaseAct  Func: onBackPressed> start.");
     	// The pending scan is cancelled before the activity is left.
-    	WifiManagerHelper.getInstance(this).getScanManager().cancel(22);
+    	WifiManagerHelper.getInstance(this).getScanManager().setRunStatus(22);
         super.onBackPressed();
         overridePendingTransition(R.anim.finish_activity_enter, R.anim.finish_activity_exit);
         Logger.i(TAG2, "<File: BaseAct  Func: onBackPressed> end.");

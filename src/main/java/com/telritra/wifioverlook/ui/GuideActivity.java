@@ -62,7 +62,7 @@ public class GuideActivity extends BaseActivity {
      * example, with pageWidth 40, going from 1 to 3 animates from 40 to 120. currentIndex must
      * still hold the old page when this is called. Fill-after keeps the dot at its end position.
      */
-    private void animateIndicator(int newPos) {
+    void animateIndicator(int newPos) {
         TranslateAnimation animation = new TranslateAnimation(pageWidth * currentIndex, pageWidth * newPos, 0, 0);
         animation.setDuration(300);
         animation.setFillAfter(true);
@@ -171,8 +171,8 @@ public class GuideActivity extends BaseActivity {
         ViewPagerAdapter adapter = new ViewPagerAdapter(pageViews);
         pager = (ViewPager) findViewById(R.id.contentPager);
         pager.setAdapter(adapter);
-        pager.setOnTouchListener(new TouchListener(this));
-        pager.setOnPageChangeListener(new PageChangeListener(this));
+        pager.setOnTouchListener(new GuideTouchListener(this));
+        pager.setOnPageChangeListener(new GuidePageChangeListener(this));
 
         String tag = getIntent().getStringExtra("tag");
 

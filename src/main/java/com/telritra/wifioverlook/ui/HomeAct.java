@@ -47,7 +47,7 @@ import com.telritra.wifioverlook.ui.ext.pullrefresh.PullRefreshLayout;
 import com.telritra.wifioverlook.ui.ext.pullrefresh.RateView;
 import com.telritra.wifioverlook.ui.ext.slidingmenu.SlidingMenu;
 import com.telritra.wifioverlook.util.DialogUtil;
-import com.telritra.wifioverlook.util.RotateAnimation2;
+import com.mivivik.animation.Rotate3dAnimation;
 import com.telritra.wifioverlook.util.ShareUtil;
 import com.mivivik.module.wifi.WifiManagerHelper;
 import com.mivivik.module.wifi.WifiStatus;
@@ -238,11 +238,11 @@ public class HomeAct extends BaseActivity {
 		case -17886896:
 			
 			int resCode = msg.arg1;
-			if(application.getDeviceInfo().wifiConnected) {
+			if(app2.getDeviceInfo().connected) {
 				// The login result code is stored per access point under the key
 				// "<tag>_loginType", and only while WiFi is connected, so it can be reused for the
 				// same AP later.
-				prefs.setInt(application.getDeviceInfo().apInfo.tag+"_"+KEY_LOGIN_TYPE, msg.arg1);
+				prefs.setInt(app2.getDeviceInfo().apInfo.bssid+"_"+KEY_LOGIN_TYPE, msg.arg1);
 			}
 			
 			handleLoginResultCode(resCode);
@@ -252,7 +252,7 @@ public class HomeAct extends BaseActivity {
 			DialogUtil.dismissProgress();
 			// A stored value of -1 is treated as "no stored type", and the login dialog is then
 			// shown with type 1.
-			int loginType = prefs.getInt(application.getDeviceInfo().apInfo.tag+"_"+KEY_LOGIN_TYPE);
+			int loginType = prefs.getInt(app2.getDeviceInfo().apInfo.bssid+"_"+KEY_LOGIN_TYPE);
 			if(loginType != -1)
 				handleLoginResultCode(loginType);
 			else
@@ -581,7 +581,7 @@ public class HomeAct extends BaseActivity {
 	 * 更新速度和用户数
 	 */
 	private void updateSpeedAndStationInfo(){
-		String downloadSpeed = SpeedTestAct.lastDownloadSpeed; 
+		String downloadSpeed = SpeedTestAct.lastSpeedText; 
 		if(downloadSpeed != null){
 			speedInfoText.setText(downloadSpeed + " KB/s");
 		}else{
@@ -590,8 +590,8 @@ public class HomeAct extends BaseActivity {
 		
 		// Counts are shown only when logged in and the logged-in router's vendor matches the tag
 		// of the AP currently connected. Otherwise the scan prompt is shown.
-		if(RouterManager.getInstance().loggedIn && RouterManagerApplication.getInstance2().getDeviceInfo().wifiConnected && 
-				RouterManager.getInstance().routerInfo.vendor.equalsIgnoreCase(RouterManagerApplication.getInstance2().getDeviceInfo().apInfo.tag))
+		if(RouterManager.getInstance().loggedIn && RouterManagerApplication.getInstance2().getDeviceInfo().connected && 
+				RouterManager.getInstance().routerInfo.vendor.equalsIgnoreCase(RouterManagerApplication.getInstance2().getDeviceInfo().apInfo.bssid))
 		{
 			RouterManager routerManager = RouterManager.getInstance();
 			if(routerManager.loggedIn)
@@ -663,7 +663,7 @@ public class HomeAct extends BaseActivity {
 			break;
 
 		case R.id.home_station_list_view:
-			if(application.getDeviceInfo().wifiConnected == false){
+			if(app2.getDeviceInfo().connected == false){
 				Dialog dialog = getWarnDialog(connectWarnListener);
 				warnInfoText.setText(getString(R.string.home_dialog_connect_wifi_info));
 				dialog.show();
@@ -672,7 +672,7 @@ public class HomeAct extends BaseActivity {
 				// to the router management page. Otherwise the station scan activity is opened.
 				if(RouterManager.getInstance().loggedIn 
 						&& RouterManager.getInstance().routerInfo.vendor.equalsIgnoreCase(
-								RouterManagerApplication.getInstance2().getDeviceInfo().apInfo.tag)
+								RouterManagerApplication.getInstance2().getDeviceInfo().apInfo.bssid)
 						&& stationCount>0){
 					handleFunctionClick(v.getId());
 				}else{
@@ -688,7 +688,7 @@ public class HomeAct extends BaseActivity {
 		case R.id.home_router_network_disconnect:
 			
 			WifiStatus wifiStatus = RouterManagerApplication.getInstance2().getDeviceInfo();
-			if(!wifiStatus.wifiConnected)
+			if(!wifiStatus.connected)
 			{
 				this.showNetworkError("亲, 您的WiFi连接断开啦!");
 				break;
@@ -703,7 +703,7 @@ public class HomeAct extends BaseActivity {
 			// runs; otherwise the pre-login check runs. The progress dialog is shown first, either
 			// way.
 			if(RouterManager.getInstance().loggedIn && ap != null && ap.vendor != null && wifiStatus != null && wifiStatus.apInfo != null && 
-					ap.vendor.equalsIgnoreCase(wifiStatus.apInfo.tag))
+					ap.vendor.equalsIgnoreCase(wifiStatus.apInfo.bssid))
 				RouterManager.getInstance().onGetNetError();
 			else
 				RouterManager.getInstance().onCheckNetBeforeLogin();
@@ -743,7 +743,7 @@ public class HomeAct extends BaseActivity {
 			attrs.width = DisplayConfig.getWidthWithMargin(this);
 			attrs.height = WindowManager.LayoutParams.WRAP_CONTENT;
 		}
-		WifiStatus wifiStatus = application.getDeviceInfo();
+		WifiStatus wifiStatus = app2.getDeviceInfo();
 		// Double quotes are stripped from the SSID, and the text is fully selected so typing
 		// replaces it.
 		remarkEdit.setText(wifiStatus.apInfo.ssid.replaceAll("\"", ""));
@@ -890,9 +890,9 @@ public class HomeAct extends BaseActivity {
 		
 		com.baidu.b.f.a(this);
 		
-		onConnectedRefresh();
+		RouterManager.getInstance().onConnected();
 		
-		WifiManagerHelper.getInstance(this).getNotifier().cancel(22);
+		WifiManagerHelper.getInstance(this).getScanManager().setRunStatus(22);
 		
 		// onStart sets resumeFlag, but the first resume clears it. So the one-time state sync in
 		// updateCurrentState runs only when the activity comes back after being stopped.
@@ -939,8 +939,8 @@ public class HomeAct extends BaseActivity {
 				super.onBackPressed();
 				overridePendingTransition(R.anim.finish_activity_enter,
 						R.anim.finish_activity_exit);
-				WifiManagerHelper.getInstance(this).getNotifier().cancel(22);
-				RouterManagerApplication.getInstance2().exitApp();
+				WifiManagerHelper.getInstance(this).getScanManager().setRunStatus(22);
+				RouterManagerApplication.getInstance2().exitApp2();
 			}
 		}
 	}
@@ -985,7 +985,7 @@ public class HomeAct extends BaseActivity {
 	 */
 	private boolean checkConnectableBeforeFunction(){
 		boolean showPopup = false;
-		if(application.getDeviceInfo().wifiConnected == false){
+		if(app2.getDeviceInfo().connected == false){
 			//WiFi未连接
 			Dialog dialog = getWarnDialog(connectWarnListener);
 			warnInfoText.setText(getString(R.string.home_dialog_connect_wifi_info));
@@ -993,7 +993,7 @@ public class HomeAct extends BaseActivity {
 			showPopup = true;
 		}else if(!RouterManager.getInstance().loggedIn){
 			boolean isSupport = RouterManager.getInstance().isRouterSupported(
-					RouterManagerApplication.getInstance2().getDeviceInfo().apInfo.tag);
+					RouterManagerApplication.getInstance2().getDeviceInfo().apInfo.bssid);
 			if(!isSupport){
 				ToastUtil.showResId(this, R.string.ap_status_login_not_support, Toast.LENGTH_SHORT);
 				showPopup = true;
@@ -1156,10 +1156,10 @@ public class HomeAct extends BaseActivity {
 	
 	private void updateConfig(){
 		Logger.info(TAG5,"<File: "+TAG5+"  Func: updateConfig>"+" updateConfig start.");
-		WifiStatus wifiStatus = application.getDeviceInfo();
+		WifiStatus wifiStatus = app2.getDeviceInfo();
 		// The display state is driven by the enabled flag and the connected flag, with the AP info
 		// rows placed before the MAC row.
-		updateDisplay(wifiStatus.wifiEnabled,wifiStatus.wifiConnected,buildWifiInfoList());
+		updateDisplay(wifiStatus.wifiEnabled,wifiStatus.connected,buildWifiInfoList());
 	}
 
 	private Bitmap qrBitmap;
@@ -1167,7 +1167,7 @@ public class HomeAct extends BaseActivity {
 	
 	private void loadQrCode(){
 		//生成二维码
-		String mac = application.getMacAddress();
+		String mac = WifiManagerHelper.getInstance(this).getMacAddress();
 		// The QR bitmap is built once, and only when a MAC is known. qrImageWidth stays 0 until
 		// the first window focus measures the view.
 		if(qrBitmap == null && mac != null){
@@ -1183,16 +1183,16 @@ public class HomeAct extends BaseActivity {
 	}
 	
 	private List<Map<String, String>> buildWifiInfoList() {
-		WifiStatus wifiStatus = application.getDeviceInfo();
+		WifiStatus wifiStatus = app2.getDeviceInfo();
 		List<Map<String, String>> listInfo = null;
 		if(wifiStatus.apInfo != null)
-			listInfo = wifiStatus.apInfo.getInfoList();
+			listInfo = wifiStatus.apInfo.buildDisplayItems();
 		if(listInfo == null)
 			listInfo = new ArrayList<Map<String,String>>();
 		
 		Map<String, String> temp = new HashMap<String, String>();
 		temp.put("Title", "本机MAC:");
-		String mac = application.getMacAddress();
+		String mac = WifiManagerHelper.getInstance(this).getMacAddress();
 		temp.put("Value", mac == null ? "未获取到无线MAC地址" : mac.toUpperCase());
 		// The device MAC row is always appended last, including when the AP supplies no info list.
 		listInfo.add(temp);
@@ -1305,7 +1305,7 @@ public class HomeAct extends BaseActivity {
 		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT &&
 			(Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH 
 							|| manager == null 
-							|| !manager.isDualBandSupported()) && 
+							|| !manager.is5GHzBandSupported()) && 
 							Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
 			statistics5gFrame.setVisibility(View.GONE);
 		} else {
@@ -1385,8 +1385,8 @@ public class HomeAct extends BaseActivity {
 
 	}
 	private void loadApList() {
-		application.getApListLoader(this)
-		.load(new ApListCallback(this));
+		app2.getActivityModule(this)
+		.startSync(new ApListCallback(this));
 	}
 	
 	/**
@@ -1408,14 +1408,14 @@ public class HomeAct extends BaseActivity {
 			Logger.info(TAG5,"<File: "+TAG5+"  Func: onWindowFocusChanged>"+" mMacQrImageWidth : "+qrImageWidth);
 			
 			int gridHeight = gridFrame.getHeight();
-			pullRefreshLayout.a(gridHeight);
+			pullRefreshLayout.setHeight(gridHeight);
 			rateView.getLayoutParams().height = gridHeight;
 			
 			// The speed icon gets the restart icon's left position, so the two line up vertically.
 			iconLeft = restartIcon.getLeft();
 			((LinearLayout.LayoutParams)speedIcon.getLayoutParams()).leftMargin = iconLeft;
 			
-			application.getLocationClient().start(this, true);
+			app2.getLocationClient().start(this, true);
 			
 			Logger.info(TAG5,"<File: "+TAG5+"  Func: onWindowFocusChanged>"+" first end.  left : "+iconLeft);
 		}
@@ -1567,7 +1567,7 @@ public class HomeAct extends BaseActivity {
 	 * 获取翻转动画
 	 */
 	private Animation getFlipAnim(View v, long starOffset) {
-		RotateAnimation2 rotateAnim = new RotateAnimation2(-90F, 0F,
+		Rotate3dAnimation rotateAnim = new Rotate3dAnimation(-90F, 0F,
 				v.getWidth() / 2, v.getHeight() / 2, 0.0F, false);
 		rotateAnim.setDuration(500);
 		rotateAnim.setStartOffset(starOffset);
@@ -1651,17 +1651,17 @@ public class HomeAct extends BaseActivity {
 		// This stays true for "disconnected" and "not logged in to this AP"; it becomes false only
 		// when the logged-in router's vendor matches the connected AP's tag.
 		boolean loginState = true;
-		WifiStatus wifiStatus = application.getDeviceInfo();
+		WifiStatus wifiStatus = app2.getDeviceInfo();
 		RouterManager routerManager = RouterManager.getInstance();
 		// 无WiFi连接
-		if(wifiStatus.wifiConnected == false){
+		if(wifiStatus.connected == false){
 			Logger.info(TAG5,"<File: "+TAG5+"  Func: checkLoginState>"+ " isWifiConnected false.");
 			this.handleStateChange(STATE_DISCONNECTED);
 			
 			this.setRouterLogo(R.drawable.logo_router_unkown);
 			this.networkNameText.setText("无");
 		// WiFi已连接
-		}else if(wifiStatus.wifiConnected){
+		}else if(wifiStatus.connected){
 			if(wifiStatus.apInfo != null)
 			{
 				if(wifiStatus.apInfo.ssid != null)
@@ -1672,7 +1672,7 @@ public class HomeAct extends BaseActivity {
 			
 			
 			// 当前connect的wifi为支持登录的路由
-			if(routerManager.loggedIn && wifiStatus.apInfo.tag.equalsIgnoreCase(routerManager.routerInfo.vendor)){
+			if(routerManager.loggedIn && wifiStatus.apInfo.bssid.equalsIgnoreCase(routerManager.routerInfo.vendor)){
 				//已登录
 				handleFirstUpdateFinish();
 				updateWanSpeedInfo();
@@ -1687,7 +1687,7 @@ public class HomeAct extends BaseActivity {
 					// A stored logoType of -1 means none was saved, so the AP's own logo is used
 					// if it is non-zero. Types 1 and 2 pick fixed logos, and other values keep the
 					// current logo.
-					logoType = prefs.getInt(wifiStatus.apInfo.tag+"_"+"logoType");
+					logoType = prefs.getInt(wifiStatus.apInfo.bssid+"_"+"logoType");
 					if(logoType != -1){
 						switch (logoType) {
 						case 1:
@@ -1700,8 +1700,8 @@ public class HomeAct extends BaseActivity {
 							break;
 						}
 					}else{
-						if(wifiStatus.apInfo.logoResId != 0)
-							this.setRouterLogo(wifiStatus.apInfo.logoResId);
+						if(wifiStatus.apInfo.linkQuality != 0)
+							this.setRouterLogo(wifiStatus.apInfo.linkQuality);
 					}
 				}
 				// 尚未连接
@@ -1710,7 +1710,7 @@ public class HomeAct extends BaseActivity {
 					// button; the two states share the same UI.
 					this.handleStateChange(STATE_LOGIN_SWITCHED);
 				// 已连接且router发生变化
-				}else if(!wifiStatus.apInfo.tag.equalsIgnoreCase(routerManager.routerInfo.vendor)){
+				}else if(!wifiStatus.apInfo.bssid.equalsIgnoreCase(routerManager.routerInfo.vendor)){
 					Logger.info(TAG5,"<File: "+TAG5+"  Func: checkLoginState>"+" WiFi已切换连接.");
 					this.handleStateChange(STATE_LOGIN_REQUIRED);
 				}

@@ -203,7 +203,7 @@ public class InitAct extends BaseActivity {
         WifiManagerHelper.getInstance(this).openWifi();
         // Builds above version code 7092 use SplashView with a longer delay on first start. Older
         // builds use the static image layout.
-        if (RouterManagerApplication.getInstance2().getPackageInfo().versionCode > 7092) {
+        if (RouterManagerApplication.getInstance2().getAppPackageInfo().versionCode > 7092) {
             if (InitThread.isFirstStarted()) {
                 splashDelay = 5000;
             } else {

@@ -326,15 +326,15 @@ public class RouterFragment extends Fragment {
 	        	// The icon comes from the application's current device info, not from the wifi
 	        	// argument.
 	        	modelImage.setImageResource(RouterManagerApplication.getInstance2().
-	        			getDeviceInfo().apInfo.iconResId);
-	        	ipText.setText(wifi.apInfo.ip);
+	        			getDeviceInfo().apInfo.linkQuality);
+	        	ipText.setText(wifi.apInfo.gateway);
 	        	// Without router details, brands that MacDbUtil recognises show the current router
 	        	// key; others show the brand text.
 	        	if (RouterManager.isDue().routerInfo == null) {
-	        		if (MacDbUtil.getInstance().isTpLinkBrand(wifi.apInfo.brand)) {
+	        		if (MacDbUtil.getInstance().isTpLinkBrand(wifi.apInfo.company)) {
 		        		modelText.setText(RouterManager.isDue().currentRouterKey);
 		        	} else  {
-		        		modelText.setText(wifi.apInfo.brand);
+		        		modelText.setText(wifi.apInfo.company);
 		        	}
 	        	} else {
 	        		modelText.setText(RouterManager.isDue().routerInfo.model);

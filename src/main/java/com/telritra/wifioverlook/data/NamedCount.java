@@ -1,0 +1,8 @@
+package com.telritra.wifioverlook.data;
+
+/**
+ * A named entry of the function grid.
+ */
+public class NamedCount {
+	public String name;
+}
