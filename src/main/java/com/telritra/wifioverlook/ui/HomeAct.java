@@ -940,7 +940,7 @@ public class HomeAct extends BaseActivity {
 				overridePendingTransition(R.anim.finish_activity_enter,
 						R.anim.finish_activity_exit);
 				WifiManagerHelper.getInstance(this).getScanManager().setRunStatus(22);
-				RouterManagerApplication.getInstance2().exitApp2();
+				RouterManagerApplication.getInstance2().exitApp();
 			}
 		}
 	}
@@ -1109,7 +1109,7 @@ public class HomeAct extends BaseActivity {
 		initCursor();
 		initViewPager();
 		
-		RouterManagerApplication.getInstance2().getLocationClient().start(this, false);
+		BaiduLocationHelper.getInstance(this).start(this, false);
 		
 		Logger.info(TAG5,"<File: "+TAG5+"  Func: initial>"+" end.");
 	
@@ -1167,7 +1167,7 @@ public class HomeAct extends BaseActivity {
 	
 	private void loadQrCode(){
 		//生成二维码
-		String mac = WifiManagerHelper.getInstance(this).getMacAddress();
+		String mac = app2.getMacAddress();
 		// The QR bitmap is built once, and only when a MAC is known. qrImageWidth stays 0 until
 		// the first window focus measures the view.
 		if(qrBitmap == null && mac != null){
@@ -1192,7 +1192,7 @@ public class HomeAct extends BaseActivity {
 		
 		Map<String, String> temp = new HashMap<String, String>();
 		temp.put("Title", "本机MAC:");
-		String mac = WifiManagerHelper.getInstance(this).getMacAddress();
+		String mac = app2.getMacAddress();
 		temp.put("Value", mac == null ? "未获取到无线MAC地址" : mac.toUpperCase());
 		// The device MAC row is always appended last, including when the AP supplies no info list.
 		listInfo.add(temp);
@@ -1415,7 +1415,7 @@ public class HomeAct extends BaseActivity {
 			iconLeft = restartIcon.getLeft();
 			((LinearLayout.LayoutParams)speedIcon.getLayoutParams()).leftMargin = iconLeft;
 			
-			app2.getLocationClient().start(this, true);
+			BaiduLocationHelper.getInstance(this).start(this, true);
 			
 			Logger.info(TAG5,"<File: "+TAG5+"  Func: onWindowFocusChanged>"+" first end.  left : "+iconLeft);
 		}

@@ -2,8 +2,6 @@ package com.telritra.wifioverlook.ui;
 
 import android.preference.PreferenceManager;
 
-import com.telritra.wifioverlook.model.DiscoverMsgDbUtil;
-import com.telritra.wifioverlook.util.RouterDbUtil;
 import com.mivivik.app.BaseApplication;
 import com.mivivik.module.wifi.WifiChannelScanner;
 import com.mivivik.module.wifi.WifiManagerHelper;
@@ -11,7 +9,8 @@ import com.mivivik.module.wifi.WifiStatus;
 import com.mivivik.util.Logger;
 
 /**
- * The splash's start work: opens the app's databases and starts the Wi-Fi scan. It tells InitAct
+ * The splash's start work: starts the Wi-Fi scan (the application has opened the databases and
+ * registered the Wi-Fi receiver). It tells InitAct
  * what to wait for: a scan result while Wi-Fi is on, a login outcome while Wi-Fi is connected
  * (RouterManager.onConnected, run by InitAct, reports it). The first-start flag is kept in the
  * preferences.
@@ -55,9 +54,6 @@ class InitThread implements Runnable {
 	@Override
 	public void run() {
 		Logger.debug(TAG, "<func: run> enter.");
-		DiscoverMsgDbUtil.getInstance().initMsgDb();
-		RouterDbUtil.getInstance().prepareDb(false);
-
 		WifiManagerHelper helper = WifiManagerHelper.getInstance(activity);
 		WifiStatus status = helper.getWifiStatus();
 		waitForScan = helper.getWifiManager().isWifiEnabled();
