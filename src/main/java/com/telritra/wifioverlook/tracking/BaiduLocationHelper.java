@@ -1,6 +1,9 @@
 package com.telritra.wifioverlook.tracking;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 
@@ -33,6 +36,18 @@ public class BaiduLocationHelper {
 
 	public String getAddress() {
 		return address;
+	}
+
+	/**
+	 * Locates for activity once the location permission is granted; with askPermission the
+	 * activity asks the user for it when it is missing.
+	 */
+	public void start(Activity activity, boolean askPermission) {
+		if (activity.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+			startLocation();
+		} else if (askPermission) {
+			activity.requestPermissions(new String[] { Manifest.permission.ACCESS_COARSE_LOCATION }, 0);
+		}
 	}
 
 	public void startLocation() {
