@@ -591,7 +591,7 @@ public class HomeAct extends BaseActivity {
 		// Counts are shown only when logged in and the logged-in router's vendor matches the tag
 		// of the AP currently connected. Otherwise the scan prompt is shown.
 		if(RouterManager.getInstance().loggedIn && RouterManagerApplication.getInstance2().getDeviceInfo().wifiConnected && 
-				RouterManager.getInstance().routerInfo.vendor.equalsIgnoreCase(RouterManagerApplication.getInstance2().getDeviceInfo().apInfo.tag))
+				RouterManager.getInstance().routerInfo.mac.equalsIgnoreCase(RouterManagerApplication.getInstance2().getDeviceInfo().apInfo.tag))
 		{
 			RouterManager routerManager = RouterManager.getInstance();
 			if(routerManager.loggedIn)
@@ -616,7 +616,7 @@ public class HomeAct extends BaseActivity {
 			if(routerManager.routerInfo != null){
 				// Priority 0 selects black list mode and 1 selects white list mode. Any other
 				// value keeps the previous mode, which starts as black list.
-				switch (routerManager.routerInfo.priority) {
+				switch (routerManager.routerInfo.filterMode) {
 				case 0:
 					blackListMode = true;
 					break;
@@ -671,7 +671,7 @@ public class HomeAct extends BaseActivity {
 				// Only a logged-in session on the current router with a known station count goes
 				// to the router management page. Otherwise the station scan activity is opened.
 				if(RouterManager.getInstance().loggedIn 
-						&& RouterManager.getInstance().routerInfo.vendor.equalsIgnoreCase(
+						&& RouterManager.getInstance().routerInfo.mac.equalsIgnoreCase(
 								RouterManagerApplication.getInstance2().getDeviceInfo().apInfo.tag)
 						&& stationCount>0){
 					handleFunctionClick(v.getId());
@@ -702,8 +702,8 @@ public class HomeAct extends BaseActivity {
 			// When logged in to the router currently connected, the router-side network check
 			// runs; otherwise the pre-login check runs. The progress dialog is shown first, either
 			// way.
-			if(RouterManager.getInstance().loggedIn && ap != null && ap.vendor != null && wifiStatus != null && wifiStatus.apInfo != null && 
-					ap.vendor.equalsIgnoreCase(wifiStatus.apInfo.tag))
+			if(RouterManager.getInstance().loggedIn && ap != null && ap.mac != null && wifiStatus != null && wifiStatus.apInfo != null && 
+					ap.mac.equalsIgnoreCase(wifiStatus.apInfo.tag))
 				RouterManager.getInstance().onGetNetError();
 			else
 				RouterManager.getInstance().onCheckNetBeforeLogin();
@@ -1672,7 +1672,7 @@ public class HomeAct extends BaseActivity {
 			
 			
 			// 当前connect的wifi为支持登录的路由
-			if(routerManager.loggedIn && wifiStatus.apInfo.tag.equalsIgnoreCase(routerManager.routerInfo.vendor)){
+			if(routerManager.loggedIn && wifiStatus.apInfo.tag.equalsIgnoreCase(routerManager.routerInfo.mac)){
 				//已登录
 				handleFirstUpdateFinish();
 				updateWanSpeedInfo();
@@ -1710,7 +1710,7 @@ public class HomeAct extends BaseActivity {
 					// button; the two states share the same UI.
 					this.handleStateChange(STATE_LOGIN_SWITCHED);
 				// 已连接且router发生变化
-				}else if(!wifiStatus.apInfo.tag.equalsIgnoreCase(routerManager.routerInfo.vendor)){
+				}else if(!wifiStatus.apInfo.tag.equalsIgnoreCase(routerManager.routerInfo.mac)){
 					Logger.info(TAG5,"<File: "+TAG5+"  Func: checkLoginState>"+" WiFi已切换连接.");
 					this.handleStateChange(STATE_LOGIN_REQUIRED);
 				}

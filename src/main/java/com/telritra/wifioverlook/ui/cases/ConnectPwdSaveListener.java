@@ -12,7 +12,7 @@ import com.mivivik.util.ToastUtil;
 
 /**
  * Checks run in this order: empty, then 8 to 32 letters, digits or underscores, then sameness with
- * comment. The dialog closes only after all of them pass. The request is queued behind a wait
+ * authKey. The dialog closes only after all of them pass. The request is queued behind a wait
  * dialog, and its result arrives later through handleMessage.
  */
 class ConnectPwdSaveListener implements View.OnClickListener {
@@ -41,8 +41,8 @@ class ConnectPwdSaveListener implements View.OnClickListener {
 
         // the new password must differ from the current one
         if (owner.deviceInfo != null) {
-            if (!EmptyUtil.isEmpty(owner.deviceInfo.comment)
-                    && owner.deviceInfo.comment.equals(owner.newPwd)) {
+            if (!EmptyUtil.isEmpty(owner.deviceInfo.authKey)
+                    && owner.deviceInfo.authKey.equals(owner.newPwd)) {
                 ToastUtil.show(owner.mgrAct, owner.getString(R.string.ap_device_same_pwd_prompt),
                         Toast.LENGTH_SHORT);
                 return;

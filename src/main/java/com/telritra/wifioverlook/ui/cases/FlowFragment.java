@@ -347,14 +347,14 @@ public class FlowFragment extends Fragment {
 			holder.colorView.setBackgroundDrawable(shape);
 
 			// The name shown is comments first, then hostName, then 未知设备 (unknown device).
-			if (EmptyUtil.isEmpty(station.comments)) {
+			if (EmptyUtil.isEmpty(station.comment)) {
 				if (EmptyUtil.isEmpty(station.hostName)) {
 					holder.nameView.setText("未知设备");
 				} else {
 					holder.nameView.setText(station.hostName);
 				}
 			} else {
-				holder.nameView.setText(station.comments);
+				holder.nameView.setText(station.comment);
 			}
 
 			holder.speedView.setText(FormatUtil.formatSpeedBytes(station.speed));

@@ -288,7 +288,7 @@ public class InternetRestrictionAct extends BaseActivity {
             // 判断wifi是否切换
             if (null != routerManager.routerInfo
                     && !curWifiStatus.apInfo.bssid
-                            .equalsIgnoreCase(routerManager.routerInfo.bssid)) {
+                            .equalsIgnoreCase(routerManager.routerInfo.mac)) {
                 Logger.info(TAG12,
                         "<File: InternetRestrictionAct  Func: checkLoginState> WiFi已切换连接.");
                 noteInfoLayout.setVisibility(View.VISIBLE);

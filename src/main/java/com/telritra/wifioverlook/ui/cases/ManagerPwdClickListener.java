@@ -34,7 +34,7 @@ class ManagerPwdClickListener implements View.OnClickListener {
                 return;
             }
             DialogUtil.showWaitDialog((Context) activity);
-            RouterManager.getInstance().setAdminPassword(activity.routerInfo.mac, activity.cachedPwd);
+            RouterManager.getInstance().setAdminPassword(activity.routerInfo.userName, activity.cachedPwd);
         } else {
             ToastUtil.show(activity, activity.getString(R.string.ap_device_same_pwd_prompt), 0);
         }

@@ -12,7 +12,7 @@ import com.mivivik.util.ToastUtil;
 
 /**
  * Uses the same order of checks as the connect password, but allows 6 to 12 characters, compares
- * against authKey and sends the change with the router's macAddress.
+ * against password and sends the change with the router's userName.
  */
 class ManagerPwdSaveListener implements View.OnClickListener {
     final RouterInfoFragment owner;
@@ -40,8 +40,8 @@ class ManagerPwdSaveListener implements View.OnClickListener {
 
         // the new password must differ from the current one
         if (owner.deviceInfo != null) {
-            if (!EmptyUtil.isEmpty(owner.deviceInfo.authKey)
-                    && owner.deviceInfo.authKey.equals(owner.newPwd)) {
+            if (!EmptyUtil.isEmpty(owner.deviceInfo.password)
+                    && owner.deviceInfo.password.equals(owner.newPwd)) {
                 ToastUtil.show(owner.mgrAct, owner.getString(R.string.ap_device_same_pwd_prompt),
                         Toast.LENGTH_SHORT);
                 return;
@@ -54,7 +54,7 @@ class ManagerPwdSaveListener implements View.OnClickListener {
                     Toast.LENGTH_SHORT);
         } else {
             DialogUtil.showWaitDialog((Context) owner.mgrAct);
-            RouterManager.getInstance().onChangePasswd(owner.deviceInfo.macAddress, owner.newPwd);
+            RouterManager.getInstance().onChangePasswd(owner.deviceInfo.userName, owner.newPwd);
         }
     }
 }

@@ -273,10 +273,10 @@ public class OneKeyRestoreAct extends BaseActivity {
 		}
 		// The fields are filled only when all three values exist; otherwise they keep earlier
 		// text.
-		if ((routerConfig != null) && (routerConfig.macAddress != null)
-				&& (routerConfig.authKey != null)) {
-			userNameText.setText(routerConfig.macAddress);
-			passwordText.setText(routerConfig.authKey);
+		if ((routerConfig != null) && (routerConfig.userName != null)
+				&& (routerConfig.password != null)) {
+			userNameText.setText(routerConfig.userName);
+			passwordText.setText(routerConfig.password);
 		}
 		mPasswordDialog.show();
 	}
@@ -330,7 +330,7 @@ public class OneKeyRestoreAct extends BaseActivity {
 		boolean changed = false;
 		if ((supportsWhitelist) && (supportsBlacklist)) {
 			if (routerConfig != null) {
-				switch (routerConfig.priority) {
+				switch (routerConfig.filterMode) {
 				case 1:
 					if (blacklistMode) {
 						blacklistMode = false;

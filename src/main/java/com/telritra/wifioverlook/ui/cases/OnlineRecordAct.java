@@ -117,14 +117,14 @@ public class OnlineRecordAct extends BaseActivity {
 			GroupViewHolder gHolder = (GroupViewHolder) convert.getTag();
 			UsageRecord record = records.get(position);
 			// rxBytes is passed to the date helpers as a timestamp in milliseconds.
-			if (DateUtil.weekdayName(record.rxBytes).equals(
+			if (DateUtil.weekdayName(record.dayStart).equals(
 					DateUtil.weekdayName(System.currentTimeMillis()))) {
 				gHolder.week.setText("今天");
 			} else {
-				gHolder.week.setText(DateUtil.weekdayName(record.rxBytes));
+				gHolder.week.setText(DateUtil.weekdayName(record.dayStart));
 			}
-			gHolder.date.setText(DateUtil.formatMillis("yy年M月d日", record.rxBytes));
-			gHolder.sumTime.setText("上线时长:" + DateUtil.formatHoursMinutes(record.txBytes));
+			gHolder.date.setText(DateUtil.formatMillis("yy年M月d日", record.dayStart));
+			gHolder.sumTime.setText("上线时长:" + DateUtil.formatHoursMinutes(record.onlineDuration));
 
 			// The first row hides its top offline axis segment. Other rows show it, so the
 			// connector between days appears only between rows.
@@ -134,13 +134,13 @@ public class OnlineRecordAct extends BaseActivity {
 				gHolder.timeAxisOffline.setVisibility(View.VISIBLE);
 			}
 
-			TimeRecord onlineRecord = findOnlineRecord(record.entries);
+			TimeRecord onlineRecord = findOnlineRecord(record.timeRecords);
 
 			// 获取上次显示的childView的数量
 			int oldCount = gHolder.recordFrame.getChildCount();
 
 			// 获取需要显示的记录的数量
-			int newCount = record.entries.size();
+			int newCount = record.timeRecords.size();
 
 			// 需要添加newCount - oldCount个子view
 			int dCount = newCount - oldCount;
@@ -189,7 +189,7 @@ public class OnlineRecordAct extends BaseActivity {
 				if (i < min) {
 					ChildViewHolder cHolder = (ChildViewHolder) childView
 							.getTag();
-					TimeRecord entry = record.entries.get(i);
+					TimeRecord entry = record.timeRecords.get(i);
 					sumHeight += bindChildView(entry, onlineRecord, childView,
 							cHolder, position);
 					// This may re-show a child that an earlier, shorter record hid.
@@ -197,7 +197,7 @@ public class OnlineRecordAct extends BaseActivity {
 				} else if (dCount >= 0) {
 					ChildViewHolder cHolder = (ChildViewHolder) childView
 							.getTag();
-					TimeRecord entry = record.entries.get(i);
+					TimeRecord entry = record.timeRecords.get(i);
 					sumHeight += bindChildView(entry, onlineRecord, childView,
 							cHolder, position);
 					gHolder.recordFrame.addView(childView);
@@ -243,8 +243,8 @@ public class OnlineRecordAct extends BaseActivity {
 		int height = computeChildHeight(entry);
 		Logger.log(OnlineRecordAdapter.TAG,
 				"<File: OnlineRecordAdapter  Func: handleChildView> height : "
-						+ height + "  isOnline : " + entry.completed);
-		if (entry.completed) {
+						+ height + "  isOnline : " + entry.isOnline);
+		if (entry.isOnline) {
 			// The spinner shows only on the first group, while the station and router report
 			// online, and only for the first completed entry. That entry is matched by identity,
 			// not by equality.
@@ -298,7 +298,7 @@ public class OnlineRecordAct extends BaseActivity {
 	private TimeRecord findOnlineRecord(List<TimeRecord> entries) {
 		TimeRecord onlineRecord = null;
 		for (int i = 0; i < entries.size(); i++) {
-			if (entries.get(i).completed) {
+			if (entries.get(i).isOnline) {
 				onlineRecord = entries.get(i);
 				break;
 			}
@@ -312,7 +312,7 @@ public class OnlineRecordAct extends BaseActivity {
 		// not clamped, so a zero-length entry yields height 0.
 		float minute = (entry.endTime - entry.startTime) / 1000f / 60f;
 		float dp = minute * PIXELS_PER_MINUTE;
-		if (entry.completed && dp < ImageUtil.dp2px(this, 25.0f)) {
+		if (entry.isOnline && dp < ImageUtil.dp2px(this, 25.0f)) {
 			return ImageUtil.dp2px(this, 25.0f);
 		}
 		return ImageUtil.dp2px(this, dp);

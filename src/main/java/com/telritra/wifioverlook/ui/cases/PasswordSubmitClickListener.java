@@ -41,7 +41,7 @@ class PasswordSubmitClickListener implements
 					// out.
 					activity.dismissPasswordDialog();
 					DialogUtil.showWaitDialog((Context) activity);
-					RouterManager.getInstance().onChangePasswd(activity.routerConfig.mac,
+					RouterManager.getInstance().onChangePasswd(activity.routerConfig.userName,
 							password);
 				}
 			}

@@ -174,7 +174,7 @@ public class RouterInfoFragment
                 // depends on it still holding that value.
                 connectPwdText.setText(newPwd);
                 // 如果修改无线密码，同步当前连接密码
-                WifiConnector.saveWifiConfig(mgrAct, RouterManager.getInstance().routerInfo.vendor, null, newPwd);
+                WifiConnector.saveWifiConfig(mgrAct, RouterManager.getInstance().routerInfo.mac, null, newPwd);
 
                 ToastUtil.show(mgrAct, getString(R.string.ap_device_modify_pwd_success),
                         Toast.LENGTH_SHORT);
@@ -385,31 +385,31 @@ public class RouterInfoFragment
         // touches them, so a changed value shows up only through handleMessage or a new view.
         deviceInfo = RouterManager.getInstance().routerInfo;
         if (deviceInfo != null) {
-            // comment is shown as the connect password and authKey as the manager password. An
+            // authKey is shown as the connect password and password as the manager password. An
             // empty value shows a placeholder instead of a blank.
-            if (EmptyUtil.isEmpty(deviceInfo.comment)) {
+            if (EmptyUtil.isEmpty(deviceInfo.authKey)) {
                 connectPwdText.setText("无密码");
             } else {
-                connectPwdText.setText(deviceInfo.comment);
+                connectPwdText.setText(deviceInfo.authKey);
             }
 
             // user name
-            managerUserText.setText(deviceInfo.macAddress);
+            managerUserText.setText(deviceInfo.userName);
 
-            if (EmptyUtil.isEmpty(deviceInfo.authKey)) {
+            if (EmptyUtil.isEmpty(deviceInfo.password)) {
                 managerPwdText.setText("无密码");
             } else {
-                managerPwdText.setText(deviceInfo.authKey);
+                managerPwdText.setText(deviceInfo.password);
             }
 
-            // The PPPoE section appears only when isPppoeEnabled is true. It shows dnsServer as
-            // the user and ipAddress as the password, and the password keeps its layout text when
-            // ipAddress is empty.
+            // The PPPoE section appears only when isPppoeEnabled is true. It shows pppoeUser as
+            // the user and pppoePassword as the password, and the password keeps its layout text when
+            // pppoePassword is empty.
             if (RouterManager.isPppoeEnabled(deviceInfo)) {
                 pppoeFrame.setVisibility(View.VISIBLE);
-                pppoeUserText.setText(deviceInfo.dnsServer);
-                if (!EmptyUtil.isEmpty(deviceInfo.ipAddress)) {
-                    pppoePwdText.setText(deviceInfo.ipAddress);
+                pppoeUserText.setText(deviceInfo.pppoeUser);
+                if (!EmptyUtil.isEmpty(deviceInfo.pppoePassword)) {
+                    pppoePwdText.setText(deviceInfo.pppoePassword);
                 }
             } else {
                 pppoeFrame.setVisibility(View.GONE);
@@ -470,7 +470,7 @@ public class RouterInfoFragment
     private void updateUptime() {
         ApInfo deviceInfo = RouterManager.getInstance().routerInfo;
 
-        uptimeMillis = System.currentTimeMillis() - deviceInfo.lastSeenTime + workTimeMillis;
+        uptimeMillis = System.currentTimeMillis() - deviceInfo.lastLoginTime + workTimeMillis;
         String workTime = DateUtil.formatWorkDuration(uptimeMillis);
         deviceNameText.setText(workTime);
 
@@ -502,25 +502,25 @@ public class RouterInfoFragment
 
         ApInfo deviceinfo = RouterManager.getInstance().routerInfo;
 
-        if (deviceinfo.owner != null) {
-            remarkText.setText(deviceinfo.owner);
+        if (deviceinfo.comments != null) {
+            remarkText.setText(deviceinfo.comments);
         } else {
             remarkText.setText("未获取到型号");
         }
 
         if (RouterManager.getInstance().routerInfo != null) {
-            deviceImage.setImageResource(RouterManager.getInstance().routerInfo.rank);
+            deviceImage.setImageResource(RouterManager.getInstance().routerInfo.logoResId);
         }
         if (null != deviceinfo) {
-            ipText.setText(deviceinfo.ssid);
-            macText.setText(deviceinfo.vendor);
+            ipText.setText(deviceinfo.ip);
+            macText.setText(deviceinfo.mac);
 
             workTimeText.setText(deviceinfo.serialNumber);
             swVersionText.setText(deviceinfo.firmware);
             // An empty model keeps the previous text.
             if (!EmptyUtil.isEmpty(deviceinfo.model))
                 hwVersionText.setText(deviceinfo.model);
-            workModeText.setText(deviceinfo.region);
+            workModeText.setText(deviceinfo.workMode);
 
             // A location that is only whitespace counts as missing and shows the error string.
             if (null != deviceinfo.location && !deviceinfo.location.trim().equals("")) {

@@ -125,14 +125,14 @@ public class RouterMgrAct extends FragmentActivity implements Handler.Callback, 
 			Logger.log(TAG, "<func: handleMessage> recv wifi state changed msg, connected:" + status.connected);
 
 			// Returning here leaves the message with the current fragment unforwarded.
-			if (status == null || status.apConInfo == null || RouterManager.getInstance() == null || RouterManager.getInstance().mRouterInfo == null) {
+			if (status == null || status.apConInfo == null || RouterManager.getInstance() == null || RouterManager.getInstance().routerInfo == null) {
 				Logger.log(TAG, "<func: handleMessage> status == null || status.apConInfo == null || RouterManager.getInstance() == null || RouterManager.getInstance().mRouterInfo == null");
 				return isConsumed;
 			}
 
 			if (!status.connected || status.apConInfo == null
 					|| RouterManager.getInstance() == null
-					|| RouterManager.getInstance().mRouterInfo == null) {
+					|| RouterManager.getInstance().routerInfo == null) {
 				
 				// The view id doubles as a message code. The 5000 ms delay means a short drop that
 				// recovers within five seconds never shows the warning banner, because the
@@ -141,7 +141,7 @@ public class RouterMgrAct extends FragmentActivity implements Handler.Callback, 
 				
 				break;
 			}
-			if (status.apConInfo.ssid.equalsIgnoreCase(RouterManager.getInstance().mRouterInfo.ssid) == false) {
+			if (status.apConInfo.ssid.equalsIgnoreCase(RouterManager.getInstance().routerInfo.ssid) == false) {
 				
 				handler.sendEmptyMessageDelayed(R.id.rlNoteInfo, 5000);
 				
@@ -218,7 +218,7 @@ public class RouterMgrAct extends FragmentActivity implements Handler.Callback, 
 			notifyLoginState(false);
 		} else if (status.connected) {// 已连接wifi
 			Logger.log(TAG, "<File: RouterMgrAct  Func: checkLoginState> isWifiConnected true.");
-			if (manager.loggedIn && (manager.mRouterInfo == null || status.apConInfo.ssid.equalsIgnoreCase(manager.mRouterInfo.ssid))) {// 路由已经登陆，且当前的ssid一致
+			if (manager.loggedIn && (manager.routerInfo == null || status.apConInfo.ssid.equalsIgnoreCase(manager.routerInfo.ssid))) {// 路由已经登陆，且当前的ssid一致
 				noteView.setVisibility(View.GONE);
 				notifyLoginState(true);
 			} else {// 已连接wifi, 未登录或wifi已切换
@@ -493,8 +493,8 @@ public class RouterMgrAct extends FragmentActivity implements Handler.Callback, 
 	/** 更新黑名单模式 */
 	private void updateBlackListMode() {
 		RouterManager rm = RouterManager.getInstance();
-		if (rm.mRouterInfo != null) {
-			switch (rm.mRouterInfo.listMode) {
+		if (rm.routerInfo != null) {
+			switch (rm.routerInfo.filterMode) {
 			case 0:
 				isBlackList = true;
 				break;

@@ -12,7 +12,7 @@ import com.mivivik.util.ToastUtil;
 
 /**
  * Follows the connect password rules: 8 to 32 letters, digits or underscores, and the value must
- * differ from routerInfo.comment. cachedPwd is stored on the activity before validation, so it
+ * differ from routerInfo.authKey. cachedPwd is stored on the activity before validation, so it
  * also holds an entry that gets rejected.
  */
 class SecretKeyPwdSaveListener implements View.OnClickListener {
@@ -39,8 +39,8 @@ class SecretKeyPwdSaveListener implements View.OnClickListener {
 
         // the new password must differ from the current one
         if (owner.routerInfo != null) {
-            if (!EmptyUtil.isEmpty(owner.routerInfo.comment)
-                    && owner.routerInfo.comment.equals(owner.cachedPwd)) {
+            if (!EmptyUtil.isEmpty(owner.routerInfo.authKey)
+                    && owner.routerInfo.authKey.equals(owner.cachedPwd)) {
                 ToastUtil.show(owner, owner.getString(R.string.ap_device_same_pwd_prompt),
                         Toast.LENGTH_SHORT);
                 return;

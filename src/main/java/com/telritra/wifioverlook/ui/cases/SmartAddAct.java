@@ -299,8 +299,8 @@ public class SmartAddAct extends BaseActivity{
 			Logger.info(TAG, "<File: SmartAddAct  Func: checkLoginState> isWifiConnected true.");
 			// Login is treated as lost when the router is not connected or the Wi-Fi BSSID differs
 			// from the router's, compared case-insensitively.
-			if (!loginMgr.connected
-					|| (loginMgr.routerInfo != null && !wifiInfo.connectionInfo.bssid.equalsIgnoreCase(loginMgr.routerInfo.bssid))) {
+			if (!loginMgr.loggedIn
+					|| (loginMgr.routerInfo != null && !wifiInfo.connectionInfo.mac.equalsIgnoreCase(loginMgr.routerInfo.mac))) {
 				Logger.info(TAG, "<File: SmartAddAct  Func: checkLoginState> WiFi已切换连接.");
 				rlNoteInfo.setVisibility(View.VISIBLE);
 				tvWarnInfo.setText(R.string.network_error_prompt_switch_login);
@@ -446,7 +446,7 @@ public class SmartAddAct extends BaseActivity{
 		boolean connected = false;
 		if (dataManager.routerInfo != null && mWifiState.isWifiConnected) {
 			if (mWifiState.connectionInfo.bssid
-					.equalsIgnoreCase(dataManager.routerInfo.bssid))
+					.equalsIgnoreCase(dataManager.routerInfo.mac))
 				connected = true;
 		}
 		return connected;

@@ -170,7 +170,7 @@ public class StationDetailAct extends BaseActivity{
 			Logger.info(TAG,"<File: StationDetailAct  Func: initial>" +
 							" mac : " + stationInfo.mac + 
 							"  commentName : " + stationInfo.comment + 
-							"  stationName : " + stationInfo.name);
+							"  stationName : " + stationInfo.hostName);
 		}
 		
 		// A missing extra counts as a blacklisted entry. Only a caller that passes false makes the
@@ -212,7 +212,7 @@ public class StationDetailAct extends BaseActivity{
 		topButton = (Button) findViewById(R.id.add_to_top_btn);
 		// The top button's state is later read back from its text. These literals must match the
 		// ones compared in onClick exactly.
-		if (stationInfo.isTop){
+		if (stationInfo.onTop){
 			topButton.setText("取消置顶");
 		}else{
 			topButton.setText("置顶");
@@ -246,7 +246,7 @@ public class StationDetailAct extends BaseActivity{
 		} else {	
 			// "Show more" is hidden only for an offline router seen in record mode. An offline
 			// live router keeps it, and tapping it then offers to enable recording.
-			if (isRecordMode && !routerInfo.online){
+			if (isRecordMode && !routerInfo.isRecordEnable){
 				showMoreButton.setVisibility(View.GONE);
 			}else{
 				showMoreButton.setVisibility(View.VISIBLE);
@@ -257,10 +257,10 @@ public class StationDetailAct extends BaseActivity{
 			if (null != onlineRecords){ 
 				int size = onlineRecords.size();
 				for (int i = 0; i < size; i++) {
-					List<TimeRecord> itemRecordList = (onlineRecords.get(i)).entries;
+					List<TimeRecord> itemRecordList = (onlineRecords.get(i)).timeRecords;
 					if (null != itemRecordList){
 						for (TimeRecord itemRecord : itemRecordList) {
-							if (itemRecord.completed){
+							if (itemRecord.isOnline){
 								onlineRecordItems.add(itemRecord);
 							}
 						}
@@ -383,7 +383,7 @@ public class StationDetailAct extends BaseActivity{
 		case R.id.btnToShowMore:
 			// The record list is passed as a serializable extra along with the station. When the
 			// router is offline, the user is asked to enable recording instead.
-			if (routerInfo.online){
+			if (routerInfo.isRecordEnable){
 				Intent intent = new Intent();
 				intent.setClass(StationDetailAct.this, OnlineRecordAct.class);
 				intent.putExtra(EXTRA_ONLINE_RECORD_LIST, onlineRecords);
@@ -399,7 +399,7 @@ public class StationDetailAct extends BaseActivity{
 		{
 			// While routerInfo.blocked is false, the user is only offered the blacklist enable
 			// dialog and no request is sent.
-			if (!routerInfo.blocked){
+			if (!routerInfo.filterEnabled){
 				buildBlacklistDialog();
 				showBlacklistDialog();
 			}else{
@@ -501,7 +501,7 @@ public class StationDetailAct extends BaseActivity{
 			
 			// The connected AP's tag is compared to the router's vendor ignoring case. A mismatch
 			// is treated as a switched connection.
-			if (null != routerManager.routerInfo && !wifiStatus.apInfo.tag.equalsIgnoreCase(routerManager.routerInfo.vendor)){
+			if (null != routerManager.routerInfo && !wifiStatus.apInfo.tag.equalsIgnoreCase(routerManager.routerInfo.mac)){
 				Logger.info(TAG, "<File: StationDetailAct  Func: checkLoginState> WiFi已切换连接.");
 				if (!isRecordMode){
 					noteInfoLayout.setVisibility(View.VISIBLE);
@@ -668,16 +668,16 @@ public class StationDetailAct extends BaseActivity{
 	
 	private void showStationHeader() {
 		// The comment wins over the station name, and "未知设备" is used only when both are empty.
-		if (stationInfo.isWireless) {
-			modelImage.setImageResource(stationInfo.wirelessIconRes);
+		if (stationInfo.connectionType == 1) {
+			modelImage.setImageResource(stationInfo.onlineIcon);
 		} else {
-			modelImage.setImageResource(stationInfo.wiredIconRes);
+			modelImage.setImageResource(stationInfo.offlineIcon);
 		}
         if (EmptyUtil.isEmpty(stationInfo.comment)) {
-            if (EmptyUtil.isEmpty(stationInfo.name)) {
+            if (EmptyUtil.isEmpty(stationInfo.hostName)) {
                 modelText.setText("未知设备");
             } else {
-                modelText.setText(stationInfo.name);
+                modelText.setText(stationInfo.hostName);
             }
         } else {
             modelText.setText(stationInfo.comment);

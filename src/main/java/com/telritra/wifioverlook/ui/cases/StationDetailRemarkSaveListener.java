@@ -20,13 +20,13 @@ class StationDetailRemarkSaveListener implements View.OnClickListener {
         String input = activity.remarkEdit.getText().toString().trim();
         if (input.equals("")) {
             ToastUtil.show(activity, activity.getString(R.string.ap_device_new_remark_not_null), 0);
-        } else if (EmptyUtil.isEmpty(activity.stationInfo.remark) || !activity.stationInfo.remark.equals(input)) {
+        } else if (EmptyUtil.isEmpty(activity.stationInfo.comment) || !activity.stationInfo.comment.equals(input)) {
             // The dialog closes before saving, so a failure is reported only by toast.
             activity.dismissRemarkDialog();
             if (StationDetailAct.modifyRemark(activity, activity.stationInfo.mac, input)) {
                 // The label and stationInfo change only after modifyRemark returns true.
                 activity.remarkText.setText(input);
-                activity.stationInfo.remark = input;
+                activity.stationInfo.comment = input;
                 ToastUtil.show(activity, activity.getString(R.string.ap_device_modify_remark_success), 0);
                 return;
             }

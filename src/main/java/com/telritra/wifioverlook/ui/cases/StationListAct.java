@@ -126,7 +126,7 @@ public class StationListAct extends BaseActivity {
     final void prepareLoginDialog() {
         if (null == loginDialog) {
             RouterManager routerMgr = RouterManager.isDue();
-            if (routerMgr.connected == true) {
+            if (routerMgr.loggedIn == true) {
                 ToastUtil.showCentered(this,
                         "抱歉，没能获得更多信息，请联系我们解决！",
                         Toast.LENGTH_SHORT);

@@ -128,8 +128,8 @@ public class SwitchModeAct extends BaseActivity {
             // Switching needs a logged-in router whose BSSID matches the current AP, compared
             // case-insensitively. When routerInfo is null, the BSSID comparison is skipped and the
             // router's connected flag alone decides.
-            if (!router.connected || (router.routerInfo != null
-                    && !wifiStatus.apInfo.bssid.equalsIgnoreCase(router.routerInfo.bssid))) {
+            if (!router.loggedIn || (router.routerInfo != null
+                    && !wifiStatus.apInfo.mac.equalsIgnoreCase(router.routerInfo.mac))) {
                 Logger.info(TAG, "<File: SwitchModeAct  Func: checkLoginState> WiFi已切换连接.");
                 noteInfoView.setVisibility(View.VISIBLE);
                 warnText.setText(R.string.network_error_prompt_switch_login);

@@ -319,7 +319,7 @@ public class WiFiEnvironmentAct extends FragmentActivity implements Handler.Call
 		WifiManagerHelper.getInstance(WiFiEnvironmentAct.this).getScanManager().setRunStatus(21);
 		if (handler == null)
 			handler = new Handler(this);
-		app.registerHandler(handler);
+		app.setHandler(handler);
 		
 		WifiManager wifiManager = (WifiManager) getSystemService(Context.WIFI_SERVICE);
 		if(!wifiManager.isWifiEnabled()){

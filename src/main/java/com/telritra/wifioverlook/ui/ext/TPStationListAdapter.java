@@ -97,14 +97,14 @@ public class TPStationListAdapter extends BaseAdapter {
 			}
 		}
 
-		if (EmptyUtil.isEmpty(station.alias)) {
+		if (EmptyUtil.isEmpty(station.comment)) {
 			holder.name.setText(station.hostName);
 		} else {
-			holder.name.setText(station.alias);
+			holder.name.setText(station.comment);
 		}
-		holder.company.setText(station.company);
+		holder.companyName.setText(station.companyName);
 		holder.mac.setText(station.mac);
-		if (station.topped) {
+		if (station.onTop) {
 			view.setBackgroundResource(R.drawable.btn_top_item_selector);
 		} else {
 			view.setBackgroundResource(R.drawable.btn_apscan_item_selector);
