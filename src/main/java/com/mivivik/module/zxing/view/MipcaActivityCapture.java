@@ -50,7 +50,7 @@ public class MipcaActivityCapture extends Activity implements SurfaceHolder.Call
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(ResourceIds.Layout.activity_qrcode_capture);
-        ((TextView) findViewById(ResourceIds.Id.qrscan_textview_title)).setText(ResourceIds.StringIds.qr_scan_text);
+        ((TextView) findViewById(ResourceIds.Id.qrscan_textview_title)).setText("扫描二维码");
         findViewById(ResourceIds.Id.qrscan_button_back).setOnClickListener(this);
         surfaceHolder = ((SurfaceView) findViewById(ResourceIds.Id.qrcode_capture_preview_view)).getHolder();
         surfaceHolder.addCallback(this);

@@ -12,7 +12,7 @@ import com.mivivik.util.ToastUtil;
 
 /**
  * Checks run in this order: empty, then 8 to 32 letters, digits or underscores, then sameness with
- * comment. The dialog closes only after all of them pass. The request is queued behind a wait
+ * authKey. The dialog closes only after all of them pass. The request is queued behind a wait
  * dialog, and its result arrives later through handleMessage.
  */
 class ConnectPwdSaveListener implements View.OnClickListener {

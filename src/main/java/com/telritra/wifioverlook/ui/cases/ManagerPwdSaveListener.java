@@ -12,7 +12,7 @@ import com.mivivik.util.ToastUtil;
 
 /**
  * Uses the same order of checks as the connect password, but allows 6 to 12 characters, compares
- * against authKey and sends the change with the router's macAddress.
+ * against password and sends the change with the router's userName.
  */
 class ManagerPwdSaveListener implements View.OnClickListener {
     final RouterInfoFragment owner;

@@ -512,7 +512,7 @@ public class RouterInfoFragment
             deviceImage.setImageResource(RouterManager.getInstance().routerInfo.logoResId);
         }
         if (null != deviceinfo) {
-            ipText.setText(deviceinfo.ssid);
+            ipText.setText(deviceinfo.ip);
             macText.setText(deviceinfo.mac);
 
             workTimeText.setText(deviceinfo.serialNumber);

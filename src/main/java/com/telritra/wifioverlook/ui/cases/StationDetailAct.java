@@ -668,7 +668,7 @@ public class StationDetailAct extends BaseActivity{
 	
 	private void showStationHeader() {
 		// The comment wins over the station name, and "未知设备" is used only when both are empty.
-		if (stationInfo.online) {
+		if (stationInfo.connectionType == 1) {
 			modelImage.setImageResource(stationInfo.onlineIcon);
 		} else {
 			modelImage.setImageResource(stationInfo.offlineIcon);

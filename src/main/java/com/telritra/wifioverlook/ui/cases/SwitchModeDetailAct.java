@@ -3,7 +3,6 @@ package com.telritra.wifioverlook.ui.cases;
 import android.os.Message;
 import android.view.View;
 import android.widget.ArrayAdapter;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -43,7 +42,6 @@ public class SwitchModeDetailAct extends BaseActivity {
 
 		ChildTitleBar titleBar = (ChildTitleBar) findViewById(R.id.switch_detail_title_frame);
 		titleBar.setTitle("切换模式");
-		((ImageView) findViewById(R.id.ivProgress)).setImageResource(R.drawable.switch_progress);
 		progressText = (TextView) findViewById(R.id.tvProgress);
 		promptText = (TextView) findViewById(R.id.tvPrompt);
 		promptText.setText((toWhite ? "正在切换至白名单模式" : "正在切换至黑名单模式") + "，大约需要1~3分钟，请耐心等待。");
