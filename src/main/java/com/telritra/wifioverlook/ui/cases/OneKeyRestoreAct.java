@@ -267,16 +267,16 @@ public class OneKeyRestoreAct extends BaseActivity {
 							this));
 			WindowManager.LayoutParams lp = mPasswordDialog
 					.getWindow().getAttributes();
-			lp.width = DisplayConfig.getDialogWidth(this);
+			lp.width = DisplayConfig.getWidthWithMargin(this);
 			lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
 			mPasswordDialog.getWindow().setAttributes(lp);
 		}
 		// The fields are filled only when all three values exist; otherwise they keep earlier
 		// text.
-		if ((routerConfig != null) && (routerConfig.macAddress != null)
-				&& (routerConfig.authKey != null)) {
-			userNameText.setText(routerConfig.macAddress);
-			passwordText.setText(routerConfig.authKey);
+		if ((routerConfig != null) && (routerConfig.userName != null)
+				&& (routerConfig.password != null)) {
+			userNameText.setText(routerConfig.userName);
+			passwordText.setText(routerConfig.password);
 		}
 		mPasswordDialog.show();
 	}
@@ -330,7 +330,7 @@ public class OneKeyRestoreAct extends BaseActivity {
 		boolean changed = false;
 		if ((supportsWhitelist) && (supportsBlacklist)) {
 			if (routerConfig != null) {
-				switch (routerConfig.priority) {
+				switch (routerConfig.filterMode) {
 				case 1:
 					if (blacklistMode) {
 						blacklistMode = false;
