@@ -154,7 +154,7 @@ public class FeedbackAct extends BaseActivity {
             if (RouterManager.isDue().routerInfo != null) {
                 fbObj.put("router_mac", RouterManager.isDue().routerInfo.mac);
                 fbObj.put("router_model", RouterManager.isDue().routerInfo.model);
-                fbObj.put("router_manufacturer", RouterManager.isDue().routerInfo.manufacturer);
+                fbObj.put("router_manufacturer", RouterManager.isDue().routerInfo.companyName);
             }
 
             fbObj.put("category", "");

@@ -588,10 +588,10 @@ public class HomeAct extends BaseActivity {
 			speedInfoText.setText("您还从未测试");
 		}
 		
-		// Counts are shown only when logged in and the logged-in router's vendor matches the tag
+		// Counts are shown only when logged in and the logged-in router's MAC matches the BSSID
 		// of the AP currently connected. Otherwise the scan prompt is shown.
 		if(RouterManager.getInstance().loggedIn && RouterManagerApplication.getInstance2().getDeviceInfo().connected && 
-				RouterManager.getInstance().routerInfo.vendor.equalsIgnoreCase(RouterManagerApplication.getInstance2().getDeviceInfo().apInfo.bssid))
+				RouterManager.getInstance().routerInfo.mac.equalsIgnoreCase(RouterManagerApplication.getInstance2().getDeviceInfo().apInfo.bssid))
 		{
 			RouterManager routerManager = RouterManager.getInstance();
 			if(routerManager.loggedIn)
@@ -616,7 +616,7 @@ public class HomeAct extends BaseActivity {
 			if(routerManager.routerInfo != null){
 				// Priority 0 selects black list mode and 1 selects white list mode. Any other
 				// value keeps the previous mode, which starts as black list.
-				switch (routerManager.routerInfo.priority) {
+				switch (routerManager.routerInfo.filterMode) {
 				case 0:
 					blackListMode = true;
 					break;
@@ -671,7 +671,7 @@ public class HomeAct extends BaseActivity {
 				// Only a logged-in session on the current router with a known station count goes
 				// to the router management page. Otherwise the station scan activity is opened.
 				if(RouterManager.getInstance().loggedIn 
-						&& RouterManager.getInstance().routerInfo.vendor.equalsIgnoreCase(
+						&& RouterManager.getInstance().routerInfo.mac.equalsIgnoreCase(
 								RouterManagerApplication.getInstance2().getDeviceInfo().apInfo.bssid)
 						&& stationCount>0){
 					handleFunctionClick(v.getId());
@@ -702,8 +702,8 @@ public class HomeAct extends BaseActivity {
 			// When logged in to the router currently connected, the router-side network check
 			// runs; otherwise the pre-login check runs. The progress dialog is shown first, either
 			// way.
-			if(RouterManager.getInstance().loggedIn && ap != null && ap.vendor != null && wifiStatus != null && wifiStatus.apInfo != null && 
-					ap.vendor.equalsIgnoreCase(wifiStatus.apInfo.bssid))
+			if(RouterManager.getInstance().loggedIn && ap != null && ap.mac != null && wifiStatus != null && wifiStatus.apInfo != null && 
+					ap.mac.equalsIgnoreCase(wifiStatus.apInfo.bssid))
 				RouterManager.getInstance().onGetNetError();
 			else
 				RouterManager.getInstance().onCheckNetBeforeLogin();
@@ -1649,7 +1649,7 @@ public class HomeAct extends BaseActivity {
 	private boolean checkLoginState() {
 		Logger.info(TAG5, "<File: "+TAG5+"  Func: checkLoginState>"+" checkLoginState enter.");
 		// This stays true for "disconnected" and "not logged in to this AP"; it becomes false only
-		// when the logged-in router's vendor matches the connected AP's tag.
+		// when the logged-in router's MAC matches the connected AP's BSSID.
 		boolean loginState = true;
 		WifiStatus wifiStatus = app2.getDeviceInfo();
 		RouterManager routerManager = RouterManager.getInstance();
@@ -1672,7 +1672,7 @@ public class HomeAct extends BaseActivity {
 			
 			
 			// 当前connect的wifi为支持登录的路由
-			if(routerManager.loggedIn && wifiStatus.apInfo.bssid.equalsIgnoreCase(routerManager.routerInfo.vendor)){
+			if(routerManager.loggedIn && wifiStatus.apInfo.bssid.equalsIgnoreCase(routerManager.routerInfo.mac)){
 				//已登录
 				handleFirstUpdateFinish();
 				updateWanSpeedInfo();
@@ -1710,7 +1710,7 @@ public class HomeAct extends BaseActivity {
 					// button; the two states share the same UI.
 					this.handleStateChange(STATE_LOGIN_SWITCHED);
 				// 已连接且router发生变化
-				}else if(!wifiStatus.apInfo.bssid.equalsIgnoreCase(routerManager.routerInfo.vendor)){
+				}else if(!wifiStatus.apInfo.bssid.equalsIgnoreCase(routerManager.routerInfo.mac)){
 					Logger.info(TAG5,"<File: "+TAG5+"  Func: checkLoginState>"+" WiFi已切换连接.");
 					this.handleStateChange(STATE_LOGIN_REQUIRED);
 				}

@@ -20,6 +20,6 @@ class HomeDisconnectClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		activity.dismissRestartDialog();
 		DialogUtil.showProgress(activity);
-		RouterManager.getInstance().restartRouter();
+		RouterManager.getInstance().requestRestartRouter();
 	}
 }

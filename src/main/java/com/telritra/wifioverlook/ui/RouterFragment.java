@@ -168,7 +168,7 @@ public class RouterFragment extends Fragment {
 	        if (!wifi.connected) {
 	            // No wifi connection 
 	        	Logger.i(TAG, "<File: RouterFragment  Func: checkLoginState> isWifiConnected false.");
-	        	if (router.connected) {
+	        	if (router.loggedIn) {
 	        		Logger.i(TAG, "<File: RouterFragment  Func: checkLoginState> isLogin true.");
 	        		// Panels are not switched here, so the logged-in layout stays under the
 	        		// disconnect notice.
@@ -182,7 +182,7 @@ public class RouterFragment extends Fragment {
 	        } else if (wifi.connected) {
 	            // has wifi connection
 	        	Logger.i(TAG, "<File: RouterFragment  Func: checkLoginState> isWifiConnected true.");
-	        	if (router.connected) {
+	        	if (router.loggedIn) {
 	        		Logger.i(TAG, "<File: RouterFragment  Func: checkLoginState> isLogin true33333333333333333.");
 	        		showActionFrame();
 	        		// A BSSID that differs from the logged-in router's MAC, ignoring case, means
@@ -343,7 +343,7 @@ public class RouterFragment extends Fragment {
 	        			&& !(wifi.apInfo.bssid.equalsIgnoreCase(RouterManager.isDue().routerInfo.mac))) {
 	        		restartButton.setBackgroundResource(R.drawable.btn_down);
 	        		restartButton.setEnabled(false);
-	        	} else if (RouterManager.isDue().connected){
+	        	} else if (RouterManager.isDue().loggedIn){
 	        		restartButton.setBackgroundResource(R.drawable.btn_important_selector);
 	        		restartButton.setEnabled(true);
 	        	}

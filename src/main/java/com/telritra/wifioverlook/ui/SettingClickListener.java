@@ -14,6 +14,6 @@ class SettingClickListener implements View.OnClickListener {
 		// 设置为true
 		activity.showToastOnResult = true;
 		// showToastOnResult is set before start so the flag is already in place when start runs.
-		activity.app2.getUserModule().start(activity);
+		activity.app2.getUserModule().forceUpdate(activity);
 	}
 }

@@ -81,10 +81,10 @@ public class RouterRecordAdapter extends BaseAdapter {
 	 */
 	public void applyItemColors(View itemView, ViewHolder holder, ApInfo info) {
 		int dim = activity.getResources().getColor(R.color.common_tab_text_unselect_bg);
-		// A row counts as the current router when its vendor matches the current router's vendor,
+		// A row counts as the current router when its MAC matches the logged-in router's MAC,
 		// ignoring case; that row gets darker text and hides the key and detail buttons.
-		if (RouterManager.isDue().currentRouter != null
-		        && RouterManager.isDue().currentRouter.vendor.equalsIgnoreCase(info.vendor)) {
+		if (RouterManager.isDue().routerInfo != null
+		        && RouterManager.isDue().routerInfo.mac.equalsIgnoreCase(info.mac)) {
 			holder.routerName.setTextColor(Color.rgb(15, 183, 8));
 			holder.location.setTextColor(Color.BLACK);
 			holder.onlineTime.setTextColor(Color.rgb(15, 183, 8));
@@ -156,34 +156,34 @@ public class RouterRecordAdapter extends BaseAdapter {
 		/**
 		 * Set values
 		 */
-		holder.onlineTime.setText(formatTime(info.lastSeenTime));
+		holder.onlineTime.setText(formatTime(info.lastLoginTime));
 
-		// Falls back to fixed text when the tag is empty.
-		if (EmptyUtil.isEmpty(info.tag)) {
+		// Falls back to fixed text when the location is empty.
+		if (EmptyUtil.isEmpty(info.location)) {
 			holder.location.setText("未获取到位置信息");
 		} else {
-			holder.location.setText(info.tag);
+			holder.location.setText(info.location);
 		}
 
-		holder.logo.setImageResource(info.rank);
-		// The title falls back to location when owner is empty.
-		if (EmptyUtil.isEmpty(info.owner)) {
+		holder.logo.setImageResource(info.logoResId);
+		// The title falls back to location when the name is empty.
+		if (EmptyUtil.isEmpty(info.name)) {
 			holder.routerName.setText(info.location);
 		} else {
-			holder.routerName.setText(info.owner);
+			holder.routerName.setText(info.name);
 		}
 
-		holder.mac.setText(info.vendor);
+		holder.mac.setText(info.mac);
 		holder.softwareVersion.setText(info.firmware);
 		if (EmptyUtil.isEmpty(info.model)) {
 			holder.hardwareVersion.setText("未获取到硬件版本号");
 		} else {
 			holder.hardwareVersion.setText(info.model);
 		}
-		holder.workMode.setText(info.region);
+		holder.workMode.setText(info.workMode);
 		holder.networkMode.setText(info.getConnectionTypeText());
-		holder.company.setText(info.location);
-		holder.devName.setText(info.owner);
+		holder.company.setText(info.companyName);
+		holder.devName.setText(info.name);
 
 		holder.showKeyButton.setOnClickListener(new ShowKeyClickListener(info));
 		holder.showDetailButton.setOnClickListener(new ShowDetailClickListener(info));
@@ -319,7 +319,7 @@ public class RouterRecordAdapter extends BaseAdapter {
 
 		@Override
 		public void onClick(View v) {
-			Logger.log(TAG, "<func: OnClickShowDetail> enter, mac:" + routerInfo.vendor);
+			Logger.log(TAG, "<func: OnClickShowDetail> enter, mac:" + routerInfo.mac);
 			Intent intent = new Intent(activity, StationRecordAct.class);
 			intent.putExtra(ROUTER_INFO_KEY, routerInfo);
 			// The router is both passed as an extra and recorded as the selection in
