@@ -588,7 +588,7 @@ public class HomeAct extends BaseActivity {
 			speedInfoText.setText("您还从未测试");
 		}
 		
-		// Counts are shown only when logged in and the logged-in router's vendor matches the tag
+		// Counts are shown only when logged in and the logged-in router's MAC matches the BSSID
 		// of the AP currently connected. Otherwise the scan prompt is shown.
 		if(RouterManager.getInstance().loggedIn && RouterManagerApplication.getInstance2().getDeviceInfo().connected && 
 				RouterManager.getInstance().routerInfo.mac.equalsIgnoreCase(RouterManagerApplication.getInstance2().getDeviceInfo().apInfo.bssid))
@@ -1649,7 +1649,7 @@ public class HomeAct extends BaseActivity {
 	private boolean checkLoginState() {
 		Logger.info(TAG5, "<File: "+TAG5+"  Func: checkLoginState>"+" checkLoginState enter.");
 		// This stays true for "disconnected" and "not logged in to this AP"; it becomes false only
-		// when the logged-in router's vendor matches the connected AP's tag.
+		// when the logged-in router's MAC matches the connected AP's BSSID.
 		boolean loginState = true;
 		WifiStatus wifiStatus = app2.getDeviceInfo();
 		RouterManager routerManager = RouterManager.getInstance();

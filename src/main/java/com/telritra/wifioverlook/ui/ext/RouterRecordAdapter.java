@@ -81,7 +81,7 @@ public class RouterRecordAdapter extends BaseAdapter {
 	 */
 	public void applyItemColors(View itemView, ViewHolder holder, ApInfo info) {
 		int dim = activity.getResources().getColor(R.color.common_tab_text_unselect_bg);
-		// A row counts as the current router when its vendor matches the current router's vendor,
+		// A row counts as the current router when its MAC matches the logged-in router's MAC,
 		// ignoring case; that row gets darker text and hides the key and detail buttons.
 		if (RouterManager.isDue().routerInfo != null
 		        && RouterManager.isDue().routerInfo.mac.equalsIgnoreCase(info.mac)) {
@@ -158,7 +158,7 @@ public class RouterRecordAdapter extends BaseAdapter {
 		 */
 		holder.onlineTime.setText(formatTime(info.lastLoginTime));
 
-		// Falls back to fixed text when the tag is empty.
+		// Falls back to fixed text when the location is empty.
 		if (EmptyUtil.isEmpty(info.location)) {
 			holder.location.setText("未获取到位置信息");
 		} else {
@@ -166,11 +166,11 @@ public class RouterRecordAdapter extends BaseAdapter {
 		}
 
 		holder.logo.setImageResource(info.logoResId);
-		// The title falls back to location when owner is empty.
-		if (EmptyUtil.isEmpty(info.comments)) {
-			holder.routerName.setText(info.companyName);
+		// The title falls back to location when the name is empty.
+		if (EmptyUtil.isEmpty(info.name)) {
+			holder.routerName.setText(info.location);
 		} else {
-			holder.routerName.setText(info.comments);
+			holder.routerName.setText(info.name);
 		}
 
 		holder.mac.setText(info.mac);
@@ -183,7 +183,7 @@ public class RouterRecordAdapter extends BaseAdapter {
 		holder.workMode.setText(info.workMode);
 		holder.networkMode.setText(info.getConnectionTypeText());
 		holder.company.setText(info.companyName);
-		holder.devName.setText(info.comments);
+		holder.devName.setText(info.name);
 
 		holder.showKeyButton.setOnClickListener(new ShowKeyClickListener(info));
 		holder.showDetailButton.setOnClickListener(new ShowDetailClickListener(info));
