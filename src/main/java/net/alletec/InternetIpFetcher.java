@@ -38,7 +38,7 @@ public class InternetIpFetcher {
 	 * 
 	 * exp: ip.cn
 	 */
-	final String ipHost = "ip.cn";
+	final String ipHost = System.getProperty("speedtest.ip.host", "ip.cn");
 
 	/**
 	 * 返回的HTTP包含互联网IP地址的特定字段
@@ -208,7 +208,8 @@ public class InternetIpFetcher {
 	 */
 	boolean isHostnameReachable(String hostName) {
 		Logger.debug(tag, "<func: isHostnameOk> enter, hostName:" + hostName);
-		HostnameChecker lkTask = new HostnameChecker(hostName);
+		// A "host:port" setting is looked up by its host alone.
+		HostnameChecker lkTask = new HostnameChecker(hostName.split(":")[0]);
 		// The lookup runs on a daemon timer thread so the caller can stop waiting after the time
 		// limit.
 		Timer timer = new Timer(true);

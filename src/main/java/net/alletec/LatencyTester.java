@@ -109,7 +109,8 @@ public class LatencyTester {
 		String pingCmd = "";
 		if (isHostAvailable) {
 			try {
-				pingCmd = PingConfig.PING_COMMAND_PREFIX + 2 + " " + PingConfig.PING_HOST;
+				// ping takes no port: a "host:port" setting is pinged at its host.
+				pingCmd = PingConfig.PING_COMMAND_PREFIX + 2 + " " + PingConfig.PING_HOST.split(":")[0];
 				process = Runtime.getRuntime().exec(pingCmd);
 				// waitFor blocks until ping exits, and the exit code chooses the branch. If the
 				// host is unavailable or exec throws, retValue stays -1 and counts as a failure.

@@ -28,7 +28,7 @@ public class PingConfig {
     /**
      * 探测测试域名
      */
-    public static final String PING_HOST = "www.baidu.com";
+    public static final String PING_HOST = System.getProperty("speedtest.ping.host", "www.baidu.com");
     
     public static final int RETRY_COUNT = 3;
 }
