@@ -8,7 +8,6 @@ import android.os.Handler;
 
 import com.telritra.wifioverlook.RouterManagerApplication;
 import com.telritra.wifioverlook.data.DiscoverMessage;
-import com.mivivik.module.wifi.MacDbUtil;
 import com.mivivik.util.Logger;
 
 import java.util.ArrayList;
@@ -85,7 +84,7 @@ public class DiscoverMsgDbUtil
         
         try
         {
-            database = SQLiteDatabase.openDatabase(MacDbUtil.DB_DIR_PATH + dbName, null, Context.MODE_PRIVATE);
+            database = SQLiteDatabase.openDatabase(RouterManagerApplication.getInstance2().getDatabasePath(dbName).getPath(), null, Context.MODE_PRIVATE);
         }
         catch (Exception e)
         {

@@ -164,7 +164,7 @@ public class RouterDbUtil {
 	 */
 	public void prepareDb(boolean isReset){
 		if(isReset){
-			FilesHandler.deletePath(MacDbUtil.DB_DIR_PATH+DB_NAME);
+			FilesHandler.deletePath(RouterManagerApplication.getAppContext().getDatabasePath(DB_NAME).getPath());
 		}
 		if(!isDbExist()){
 			createDb();
@@ -178,7 +178,7 @@ public class RouterDbUtil {
 	boolean isDbExist(){
 		boolean ret=false;
 		try{
-		    database=SQLiteDatabase.openDatabase(MacDbUtil.DB_DIR_PATH+DB_NAME,null,SQLiteDatabase.OPEN_READWRITE);
+		    database=SQLiteDatabase.openDatabase(RouterManagerApplication.getAppContext().getDatabasePath(DB_NAME).getPath(),null,SQLiteDatabase.OPEN_READWRITE);
 		}catch (Exception e){
 			Logger.error(TAG,"<func: isDbExist> failed to open, reason:"+e.toString());
 			return ret;

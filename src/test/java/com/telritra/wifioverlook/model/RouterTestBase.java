@@ -52,7 +52,6 @@ public abstract class RouterTestBase {
 		}
 		app = (RouterManagerApplication) RuntimeEnvironment.getApplication();
 		app.onCreate();
-		RouterDbUtil.getInstance().prepareDb(true);
 		router = new RouterStandIn();
 		int port = router.start(0);
 		PreferenceManager.getDefaultSharedPreferences(app).edit().putInt(RouterManager.KEY_ROUTER_PORT, port).commit();
