@@ -52,6 +52,18 @@ public class RouterManagerLoginTest extends RouterTestBase {
 	}
 
 	@Test
+	public void loginTypeProbe() throws Exception {
+		manager.requestLoginType();
+		assertEquals(0, await(-17886896).arg1);
+		router.password = "s3cret!";
+		manager.requestLoginType();
+		assertEquals(1, await(-17886896).arg1);
+		router.stop();
+		manager.requestLoginType();
+		await(-17886895);
+	}
+
+	@Test
 	public void loginReportsWhyItCannotStart() throws Exception {
 		router.stop();
 		manager.connectRouter(GATEWAY, "admin", "admin");
