@@ -337,7 +337,6 @@ public class RouterManager {
 		ApInfo info = new ApInfo(wifi.apInfo.ssid, user, pwd);
 		info.mac = bssid;
 		info.ip = routerIp;
-		info.lastLoginTime = System.currentTimeMillis();
 		Map<String, String> status = parseKeyValues(out.toString());
 		fillRouterInfo(info, status);
 		ScanExtra extra = MacDbUtil.getInstance().getCompanyInfo(bssid);
@@ -364,7 +363,11 @@ public class RouterManager {
 		return 0;
 	}
 
+	/**
+	 * lastLoginTime is when the info was read: the base of the uptime in serialNumber.
+	 */
 	private void fillRouterInfo(ApInfo info, Map<String, String> status) {
+		info.lastLoginTime = System.currentTimeMillis();
 		info.name = status.get("model");
 		info.model = status.get("model");
 		info.firmware = status.get("firmware");

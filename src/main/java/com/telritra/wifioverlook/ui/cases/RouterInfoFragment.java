@@ -80,7 +80,7 @@ public class RouterInfoFragment
 
     /**
      * Holds the seconds value parsed from serialNumber, converted to milliseconds. updateUptime
-     * adds it to the time elapsed since lastSeenTime.
+     * adds it to the time elapsed since lastLoginTime.
      */
     long workTimeMillis;
     private long uptimeMillis;
@@ -464,7 +464,7 @@ public class RouterInfoFragment
     }
 
     /**
-     * Uptime is now minus lastSeenTime plus workTimeMillis. For example, a base of 3,600,000 ms
+     * Uptime is now minus lastLoginTime plus workTimeMillis. For example, a base of 3,600,000 ms
      * seen 5 s ago gives 3,605,000 ms. The formatted result goes into deviceNameText.
      */
     private void updateUptime() {
