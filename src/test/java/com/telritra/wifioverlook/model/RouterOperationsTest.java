@@ -119,6 +119,7 @@ public class RouterOperationsTest extends RouterTestBase {
 		await(-17887168);
 		assertEquals(30, router.dhcpLease);
 		assertTrue(manager.checkRunnable(0));
+		manager.runnables.get(0).nextRunTime = 0;
 		manager.runDueWork();
 		StationInfo online = manager.stationList.get(0);
 		ArrayList<UsageRecord> week = manager.getOnlineRecordViaStation(online);
