@@ -99,7 +99,7 @@ public class StartApp {
 	/** Taps the launcher icon and follows the app until a screen other than the splash opens. */
 	public Activity launch() throws InterruptedException {
 		Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-		Activity current = Robolectric.buildActivity(activityClass(launcher), launcher).setup().get();
+		Activity current = Robolectric.buildActivity(activityClass(launcher), launcher).setup().windowFocusChanged(true).get();
 		return follow(current, 30000);
 	}
 
@@ -110,7 +110,7 @@ public class StartApp {
 			shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
 			Intent next = shadowOf(activity).getNextStartedActivity();
 			if (next != null) {
-				return Robolectric.buildActivity(activityClass(next), next).setup().get();
+				return Robolectric.buildActivity(activityClass(next), next).setup().windowFocusChanged(true).get();
 			}
 			Thread.sleep(20);
 		}
