@@ -30,6 +30,7 @@ import android.widget.Toast;
 
 import com.telritra.wifioverlook.R;
 import com.telritra.wifioverlook.RouterManagerApplication;
+import com.telritra.wifioverlook.RouterService;
 import com.telritra.wifioverlook.data.DiscoverMessage;
 import com.telritra.wifioverlook.credential.ApInfo;
 import com.telritra.wifioverlook.tracking.BaiduLocationHelper;
@@ -890,7 +891,7 @@ public class HomeAct extends BaseActivity {
 		
 		com.baidu.b.f.a(this);
 		
-		RouterManager.getInstance().onConnected();
+		onConnectedRefresh();
 		
 		WifiManagerHelper.getInstance(this).getScanManager().setRunStatus(22);
 		
@@ -916,6 +917,14 @@ public class HomeAct extends BaseActivity {
 		
 		Logger.info(TAG5,"<File: "+TAG5+"  Func: onResume> end.  ");
 
+	}
+	/**
+	 * While logged in, the router's data is fetched again at once on coming back to home.
+	 */
+	private void onConnectedRefresh() {
+		if (RouterManager.getInstance().loggedIn) {
+			RouterService.getInstance().resume();
+		}
 	}
 	@Override
 	public void onBackPressed() {
