@@ -7,6 +7,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 
+import com.telritra.wifioverlook.R;
+
 /**
  * The dialogs the screens share. One wait dialog serves the whole app: each show replaces the one
  * before, and any screen may close it, under the names the screens use (wait, progress, plain).
@@ -18,7 +20,7 @@ public class DialogUtil {
 	private static ProgressDialog waitDialog;
 
 	public static void showWaitDialog(Context context) {
-		showWaitDialog(context, "请稍候...", false);
+		showWaitDialog(context, context.getString(R.string.please_wait), false);
 	}
 
 	public static void showWaitDialog(Context context, String message, boolean cancelable) {
