@@ -6,10 +6,8 @@ import com.telritra.wifioverlook.data.DiscoverMessage;
 
 /** Orders the find page's messages newest first. */
 class ApSignalComparator implements Comparator<DiscoverMessage> {
-	final HomeAct activity;
-
+	/** Home makes it; the order needs nothing of home. */
 	ApSignalComparator(HomeAct activity) {
-		this.activity = activity;
 	}
 
 	@Override
