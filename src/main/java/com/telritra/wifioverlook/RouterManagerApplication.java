@@ -1,11 +1,17 @@
 package com.telritra.wifioverlook;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
 import android.preference.PreferenceManager;
 
 import com.mivivik.app.BaseApplication;
+import com.mivivik.module.feedback.FeedbackProxy;
+import com.mivivik.module.feedback.FeedbackService;
 import com.mivivik.module.update.UpdateProxy;
 import com.mivivik.module.update.UpdateService;
 import com.mivivik.module.wifi.MacDbUtil;
@@ -35,6 +41,19 @@ public class RouterManagerApplication extends BaseApplication {
 		WifiManagerHelper.getInstance(this).registerReceiver();
 		RouterDbUtil.getInstance().prepareDb(false);
 		DiscoverMsgDbUtil.getInstance().initMsgDb();
+		// A change of the internet check reaches the current screen as -1315831807.
+		((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).registerDefaultNetworkCallback(
+				new ConnectivityManager.NetworkCallback() {
+					@Override
+					public void onCapabilitiesChanged(Network network, NetworkCapabilities capabilities) {
+						sendMessage(-1315831807);
+					}
+
+					@Override
+					public void onLost(Network network) {
+						sendMessage(-1315831807);
+					}
+				});
 	}
 
 	public static RouterManagerApplication getInstance2() {
@@ -115,5 +134,29 @@ public class RouterManagerApplication extends BaseApplication {
 
 	public void setUserSex(String sex) {
 		PreferenceManager.getDefaultSharedPreferences(this).edit().putString(KEY_USER_SEX, sex).apply();
+	}
+
+	/**
+	 * The internet check of home's status: this application (isReachable).
+	 */
+	public RouterManagerApplication getReachability() {
+		return this;
+	}
+
+	/**
+	 * Whether Android has found the internet reachable over the active network.
+	 */
+	public boolean isReachable() {
+		ConnectivityManager manager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkCapabilities capabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
+		return capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+	}
+
+	/**
+	 * Feedback for a screen: the feedback SDK's sync of the default conversation.
+	 */
+	@Override
+	public FeedbackService getActivityModule(Activity activity) {
+		return new FeedbackProxy(activity);
 	}
 }

@@ -7,7 +7,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
 import android.net.DhcpInfo;
+import android.net.NetworkCapabilities;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
@@ -32,6 +34,7 @@ import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowWifiInfo;
 
@@ -40,7 +43,8 @@ import router.RouterStandIn;
 /**
  * The start: the app under Robolectric as a phone runs it. The phone's Wi-Fi is on, sees the
  * networks of stubs/wifi/scan_list.txt and is connected to the router stand-in's network (gateway
- * 127.0.0.1, the router port from the setting); the application starts, then the manifest's
+ * 127.0.0.1, the router port from the setting), which Android has validated as reaching the
+ * internet; the application starts, then the manifest's
  * launcher activity, and the app is followed to the first screen it opens.
  */
 public class StartApp {
@@ -94,6 +98,13 @@ public class StartApp {
 		dhcp.netmask = 0x00ffffff;
 		dhcp.dns1 = 0x0100007f;
 		shadowOf(wifi).setDhcpInfo(dhcp);
+		// Android has validated the Wi-Fi network: the internet is reachable through the router.
+		ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+		shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+		shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+		shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+		shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
 	}
 
 	/** Taps the launcher icon and follows the app until a screen other than the splash opens. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.telritra.wifioverlook.ui.GuideActivity;
 import com.telritra.wifioverlook.ui.HomeAct;
@@ -37,6 +38,7 @@ public class StartAppTest {
 
 		Activity next = phone.launch();
 		assertEquals(HomeAct.class, next.getClass());
+		assertEquals(View.INVISIBLE, next.findViewById(R.id.home_router_network_disconnect).getVisibility());
 		assertTrue(phone.screenshot(next, "start-home").length() > 0);
 	}
 }
