@@ -5,6 +5,7 @@ import android.media.SoundPool;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Message;
 import android.telephony.TelephonyManager;
 import android.view.View;
@@ -223,6 +224,8 @@ public class SpeedTestAct extends BaseActivity{
 			long session = System.currentTimeMillis();
 			if ((session - sessionStart) <= 1500)
 			{
+				LatencyTester.getInstance().stopTest();
+				BandThreadPool.getInstance().stop();
 				super.onBackPressed();
 			}
 			else
@@ -1023,7 +1026,9 @@ public class SpeedTestAct extends BaseActivity{
 		bhuIcon = (ImageView)findViewById(R.id.ivBhuIcon);
 		
 		testCheckText.setText("正在连接服务器...");
-		// The listener is set before the fetch starts, so the result reaches this activity.
+		// The listener is set before the fetch starts, so the result reaches this activity; the
+		// handler it posts to is made here, as the fetch may end before the first onResume.
+		handler = new Handler(this);
 		InternetIpFetcher.getInstance().setListener(new IpResultListener());
 		InternetIpFetcher.getInstance().getInternetIp();
 		// Created without a message code. The latency and download finish handlers set msgWhat
