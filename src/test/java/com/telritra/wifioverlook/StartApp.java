@@ -34,6 +34,7 @@ import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowWifiInfo;
@@ -114,6 +115,9 @@ public class StartApp {
 		return follow(current, 30000);
 	}
 
+	/** The last screen follow opened, to drive its lifecycle. */
+	public ActivityController<? extends Activity> screen;
+
 	/** Runs the app until activity starts another screen, and shows that one. */
 	public Activity follow(Activity activity, long timeoutMillis) throws InterruptedException {
 		long end = System.currentTimeMillis() + timeoutMillis;
@@ -121,7 +125,8 @@ public class StartApp {
 			shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
 			Intent next = shadowOf(activity).getNextStartedActivity();
 			if (next != null) {
-				return Robolectric.buildActivity(activityClass(next), next).setup().windowFocusChanged(true).get();
+				screen = Robolectric.buildActivity(activityClass(next), next).setup().windowFocusChanged(true);
+				return screen.get();
 			}
 			Thread.sleep(20);
 		}

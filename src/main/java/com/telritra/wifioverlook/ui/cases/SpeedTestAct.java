@@ -226,6 +226,8 @@ public class SpeedTestAct extends BaseActivity{
 			{
 				LatencyTester.getInstance().stopTest();
 				BandThreadPool.getInstance().stop();
+				// the stopped phase's result must not start the next one
+				pendingMessage = null;
 				super.onBackPressed();
 			}
 			else
