@@ -53,7 +53,7 @@ public class RouterManager {
 	 */
 	public static final String KEY_ROUTER_PORT = "router_port";
 	static final String DEFAULT_USER = "admin";
-	static final String DEFAULT_PASSWORD = "admin";
+	public static final String DEFAULT_PASSWORD = "admin";
 	static final int HTTP_TIMEOUT_MS = 5000;
 	static final long REFRESH_INTERVAL_MS = 25 * 1000L;
 	static final long FLOW_INTERVAL_MS = 2 * 1000L;
