@@ -10,10 +10,9 @@ import com.mivivik.util.Logger;
 
 /**
  * The splash's start work: starts the Wi-Fi scan (the application has opened the databases and
- * registered the Wi-Fi receiver). It tells InitAct
- * what to wait for: a scan result while Wi-Fi is on, a login outcome while Wi-Fi is connected
- * (RouterManager.onConnected, run by InitAct, reports it). The first-start flag is kept in the
- * preferences.
+ * registered the Wi-Fi receiver). It tells InitAct what to wait for: a scan result while Wi-Fi is
+ * on, a login outcome while Wi-Fi is connected (RouterManager.onConnected, run by InitAct,
+ * reports it). The first-start flag is kept in the preferences.
  */
 class InitThread implements Runnable {
 	private static final String TAG = "InitThread";
