@@ -923,6 +923,8 @@ public class HomeAct extends BaseActivity {
 	 */
 	private void onConnectedRefresh() {
 		if (RouterManager.getInstance().loggedIn) {
+			// The flow page is not showing: the normal refresh, due now.
+			RouterManager.getInstance().setFlowFlag(false);
 			RouterService.getInstance().resume();
 		}
 	}
