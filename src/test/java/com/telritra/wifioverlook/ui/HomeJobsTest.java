@@ -8,14 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.telritra.wifioverlook.R;
 import com.telritra.wifioverlook.StartApp;
 import com.telritra.wifioverlook.model.RouterManager;
+import com.telritra.wifioverlook.ui.cases.SpeedTestAct;
 
 import java.util.concurrent.Callable;
 
@@ -24,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -51,6 +57,10 @@ public class HomeJobsTest {
 
 	private String text(int id) {
 		return ((TextView) home.findViewById(id)).getText().toString();
+	}
+
+	private int logoRes() {
+		return shadowOf(((ImageView) home.findViewById(R.id.home_router_logo)).getDrawable()).getCreatedFromResId();
 	}
 
 	private static void waitUntil(Callable<Boolean> condition) throws Exception {
@@ -109,5 +119,31 @@ public class HomeJobsTest {
 		home = (HomeAct) phone.launch();
 		waitForReady();
 		assertTrue(RouterManager.getInstance().loggedIn);
+	}
+
+	@Test
+	public void statusAreaFollowsLoginAndWifi() throws Exception {
+		SpeedTestAct.lastSpeedText = "812";
+		home();
+		assertEquals(phone.router.ssid, text(R.id.home_network_name));
+		assertEquals("812 KB/s", text(R.id.speed_function_info_pre));
+		assertEquals("点击进行扫描", text(R.id.station_function_info_pre));
+		home.findViewById(R.id.home_btn_login).performClick();
+		waitForReady();
+		assertEquals("共有", text(R.id.station_function_info_pre));
+		assertEquals("2", text(R.id.station_function_info_count));
+		assertEquals("2.5KB/s", text(R.id.fun_download_speed_text));
+		assertEquals(R.drawable.logo_tplink, logoRes());
+
+		// The Wi-Fi drops: the status area says so and offers to connect.
+		Intent lost = new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION);
+		lost.putExtra(WifiManager.EXTRA_NETWORK_INFO, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+		phone.app.sendBroadcast(lost);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("无", text(R.id.home_network_name));
+		assertEquals("连接路由器", text(R.id.home_btn_login));
+		assertEquals(View.INVISIBLE, home.findViewById(R.id.home_four_fun_frame).getVisibility());
+		assertEquals(R.drawable.logo_router_unkown, logoRes());
 	}
 }
