@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -20,7 +21,11 @@ import android.widget.TextView;
 import com.telritra.wifioverlook.R;
 import com.telritra.wifioverlook.StartApp;
 import com.telritra.wifioverlook.model.RouterManager;
+import com.telritra.wifioverlook.ui.cases.OneKeyRestoreAct;
+import com.telritra.wifioverlook.ui.cases.RouterMgrAct;
 import com.telritra.wifioverlook.ui.cases.SpeedTestAct;
+import com.telritra.wifioverlook.ui.cases.WiFiEnvironmentAct;
+import com.telritra.wifioverlook.util.DialogUtil;
 
 import java.util.concurrent.Callable;
 
@@ -145,5 +150,60 @@ public class HomeJobsTest {
 		assertEquals("连接路由器", text(R.id.home_btn_login));
 		assertEquals(View.INVISIBLE, home.findViewById(R.id.home_four_fun_frame).getVisibility());
 		assertEquals(R.drawable.logo_router_unkown, logoRes());
+	}
+
+	/** Clicks view id on home and returns the screen it opens. */
+	private Intent open(int id) {
+		home.findViewById(id).performClick();
+		return shadowOf(home).getNextStartedActivity();
+	}
+
+	/** Clicks view id of dialog and returns the screen it opens. */
+	private Intent open(int id, Dialog dialog) {
+		dialog.findViewById(id).performClick();
+		return shadowOf(home).getNextStartedActivity();
+	}
+
+	@Test
+	public void functionGridOpensItsScreensAndRestarts() throws Exception {
+		home();
+		home.findViewById(R.id.home_btn_login).performClick();
+		waitForReady();
+		Intent info = open(R.id.fun_router_info);
+		assertEquals(RouterMgrAct.class.getName(), info.getComponent().getClassName());
+		assertEquals(home.getString(R.string.ap_status_router_info), info.getStringExtra(HomeAct.ROUTER_FRAGMENT_TYPE_KEY));
+		assertTrue(info.getBooleanExtra(HomeAct.EXTRA_IS_BLACK_LIST, false));
+		assertEquals(home.getString(R.string.ap_status_station_info),
+				open(R.id.home_station_list_view).getStringExtra(HomeAct.ROUTER_FRAGMENT_TYPE_KEY));
+		assertEquals(SpeedTestAct.class.getName(), open(R.id.home_speed_view).getComponent().getClassName());
+		assertEquals(OneKeyRestoreAct.class.getName(), open(R.id.fun_restore).getComponent().getClassName());
+
+		home.findViewById(R.id.fun_restart).performClick();
+		AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+		confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(confirm.isShowing());
+		waitUntil(new Callable<Boolean>() {
+			public Boolean call() {
+				return phone.router.restarts == 1 && !DialogUtil.isProgressShowing();
+			}
+		});
+	}
+
+	@Test
+	public void functionWithWifiOffWarnsAndOffersTheWifiList() throws Exception {
+		home();
+		Intent off = new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION);
+		off.putExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_DISABLED);
+		phone.app.sendBroadcast(off);
+		shadowOf(Looper.getMainLooper()).idle();
+		home.findViewById(R.id.home_station_list_view).performClick();
+		assertTrue(home.warnDialog.isShowing());
+		assertEquals(home.getString(R.string.home_dialog_connect_wifi_info),
+				((TextView) home.warnDialog.findViewById(R.id.home_dialog_info)).getText().toString());
+		Intent list = open(R.id.warn_confirm, home.warnDialog);
+		assertFalse(home.warnDialog.isShowing());
+		assertEquals(WiFiEnvironmentAct.class.getName(), list.getComponent().getClassName());
+		assertEquals(home.getString(R.string.wifi_title_list), list.getStringExtra(HomeAct.EXTRA_WIFI_FRAGMENT_TYPE));
 	}
 }
