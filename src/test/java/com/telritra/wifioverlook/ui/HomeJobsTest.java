@@ -9,7 +9,9 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
@@ -34,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
@@ -205,5 +208,46 @@ public class HomeJobsTest {
 		assertFalse(home.warnDialog.isShowing());
 		assertEquals(WiFiEnvironmentAct.class.getName(), list.getComponent().getClassName());
 		assertEquals(home.getString(R.string.wifi_title_list), list.getStringExtra(HomeAct.EXTRA_WIFI_FRAGMENT_TYPE));
+	}
+
+	/** Android's check of the Wi-Fi network finds no internet, and tells the app. */
+	private void loseInternet() {
+		ConnectivityManager connectivity = (ConnectivityManager) phone.app.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+		shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+		shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+		for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+			callback.onCapabilitiesChanged(connectivity.getActiveNetwork(), capabilities);
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	private void waitForDiagnosis(final String text) throws Exception {
+		waitUntil(new Callable<Boolean>() {
+			public Boolean call() {
+				return home.networkErrorDialog != null && home.networkErrorDialog.isShowing() && !DialogUtil.isProgressShowing()
+						&& text.equals(((TextView) home.networkErrorDialog.findViewById(R.id.network_error_info)).getText().toString());
+			}
+		});
+	}
+
+	@Test
+	public void internetDownIconShowsTheRoutersDiagnosis() throws Exception {
+		home();
+		loseInternet();
+		View icon = home.findViewById(R.id.home_router_network_disconnect);
+		assertEquals(View.VISIBLE, icon.getVisibility());
+		icon.performClick();
+		assertTrue(DialogUtil.isProgressShowing());
+		waitForDiagnosis(phone.router.diagnosis);
+		home.networkErrorDialog.findViewById(R.id.network_error_button).performClick();
+		assertFalse(home.networkErrorDialog.isShowing());
+
+		// Logged in, the diagnosis is asked of the router's session.
+		home.findViewById(R.id.home_btn_login).performClick();
+		waitForReady();
+		phone.router.diagnosis = "WAN: PPPoE authentication failed";
+		icon.performClick();
+		waitForDiagnosis(phone.router.diagnosis);
 	}
 }
