@@ -18,10 +18,12 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.telritra.wifioverlook.R;
 import com.telritra.wifioverlook.StartApp;
+import com.telritra.wifioverlook.model.PushMsgRecv;
 import com.telritra.wifioverlook.model.RouterManager;
 import com.telritra.wifioverlook.ui.cases.OneKeyRestoreAct;
 import com.telritra.wifioverlook.ui.cases.RouterMgrAct;
@@ -35,6 +37,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -249,5 +252,64 @@ public class HomeJobsTest {
 		phone.router.diagnosis = "WAN: PPPoE authentication failed";
 		icon.performClick();
 		waitForDiagnosis(phone.router.diagnosis);
+	}
+
+	/** Row i of the find page as the list shows it: its title, read mark and collect text. */
+	private String row(int i) {
+		ListView list = (ListView) home.findViewById(R.id.lvFindList);
+		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+		View row = list.getChildAt(i);
+		return ((TextView) row.findViewById(R.id.tvMainInfo)).getText() + "|" + ((TextView) row.findViewById(R.id.tvRead)).getText()
+				+ "|" + ((TextView) row.findViewById(R.id.find_item_collect_text)).getText();
+	}
+
+	private void clickInRow(int i, int id) {
+		((ListView) home.findViewById(R.id.lvFindList)).getChildAt(i).findViewById(id).performClick();
+	}
+
+	@Test
+	@Config(qualifiers = "w411dp-h891dp")
+	public void findTabListsMessagesAndActsOnThem() throws Exception {
+		home();
+		Intent push = new Intent();
+		push.putExtra("action", 10001);
+		push.putExtra("payload", ("{\"msg_id\":77,\"main_title\":\"Router tips\",\"url\":\"http://127.0.0.1/tips\",\"date\":"
+				+ (System.currentTimeMillis() + 60000) + "}").getBytes("UTF-8"));
+		new PushMsgRecv().onReceive(phone.app, push);
+		shadowOf(Looper.getMainLooper()).idle();
+		home.findViewById(R.id.find).performClick();
+		ListView list = (ListView) home.findViewById(R.id.lvFindList);
+		assertEquals(4, list.getCount());
+		assertEquals("Router tips|未读|收藏", row(0));
+		assertEquals(View.VISIBLE, home.findViewById(R.id.new_find_flag).getVisibility());
+		// Collected messages come first; uncollecting puts the list back in date order.
+		String last = row(3).split("\\|")[0];
+		clickInRow(3, R.id.find_item_collect);
+		assertEquals(last + "|未读|取消", row(0));
+		clickInRow(0, R.id.find_item_collect);
+		assertEquals(last + "|未读|收藏", row(3));
+
+		list.performItemClick(list.getChildAt(0), 0, 0);
+		Intent page = shadowOf(home).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, page.getAction());
+		assertEquals("http://127.0.0.1/tips", page.getDataString());
+		assertEquals("Router tips|已读|收藏", row(0));
+
+		clickInRow(1, R.id.find_item_share);
+		Intent share = shadowOf(home).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+		assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith(row(1).split("\\|")[0]));
+
+		// A deleted message stays gone when the list is read again for the next message.
+		clickInRow(0, R.id.find_item_delete);
+		push.putExtra("payload", "{\"msg_id\":78,\"main_title\":\"Older\",\"url\":\"http://127.0.0.1/old\",\"date\":1}".getBytes("UTF-8"));
+		new PushMsgRecv().onReceive(phone.app, push);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(4, list.getCount());
+		for (int r = 0; r < 4; r++) {
+			assertFalse(row(r).startsWith("Router tips"));
+		}
+		assertTrue(row(3).startsWith("Older"));
+
+		assertEquals(FeedbackAct.class.getName(), open(R.id.quick_feedback_frame).getComponent().getClassName());
 	}
 }
