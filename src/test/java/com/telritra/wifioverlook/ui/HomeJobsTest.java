@@ -10,6 +10,8 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
@@ -31,6 +33,12 @@ import com.telritra.wifioverlook.ui.cases.SpeedTestAct;
 import com.telritra.wifioverlook.ui.cases.WiFiEnvironmentAct;
 import com.telritra.wifioverlook.util.DialogUtil;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import org.junit.After;
@@ -311,5 +319,29 @@ public class HomeJobsTest {
 		assertTrue(row(3).startsWith("Older"));
 
 		assertEquals(FeedbackAct.class.getName(), open(R.id.quick_feedback_frame).getComponent().getClassName());
+	}
+
+	@Test
+	public void slideMenuShowsWifiInfoMacQrAndOpensItsScreens() throws Exception {
+		home();
+		home.findViewById(R.id.home_menu_view).performClick();
+		ListView rows = (ListView) home.findViewById(R.id.wifi_info_list);
+		assertEquals(View.VISIBLE, rows.getVisibility());
+		Map<?, ?> last = (Map<?, ?>) rows.getItemAtPosition(rows.getCount() - 1);
+		assertEquals("本机MAC:", last.get("Title"));
+		assertEquals("02:11:22:33:44:55", last.get("Value"));
+		Bitmap qr = ((BitmapDrawable) ((ImageView) home.findViewById(R.id.qr_code_image)).getDrawable()).getBitmap();
+		int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+		qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+		BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)));
+		assertEquals("02:11:22:33:44:55", new QRCodeReader().decode(image).getText().toUpperCase());
+
+		assertEquals(SettingAct.class.getName(), open(R.id.home_more_setting).getComponent().getClassName());
+		assertEquals(RecordAct.class.getName(), open(R.id.home_more_router_record).getComponent().getClassName());
+		Intent swap = open(R.id.home_more_swap_connect);
+		assertEquals(WiFiEnvironmentAct.class.getName(), swap.getComponent().getClassName());
+		assertEquals(home.getString(R.string.wifi_title_list), swap.getStringExtra(HomeAct.EXTRA_WIFI_FRAGMENT_TYPE));
+		Intent share = open(R.id.home_more_share).getParcelableExtra(Intent.EXTRA_INTENT);
+		assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith(home.getString(R.string.app_name)));
 	}
 }
