@@ -3,7 +3,12 @@ package com.telritra.wifioverlook;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.config.RequestConfig;
 import org.apache.http.client.methods.HttpPost;
+import org.apache.http.config.Registry;
+import org.apache.http.config.RegistryBuilder;
+import org.apache.http.conn.socket.ConnectionSocketFactory;
+import org.apache.http.conn.socket.PlainConnectionSocketFactory;
 import org.apache.http.impl.client.HttpClientBuilder;
+import org.apache.http.impl.conn.BasicHttpClientConnectionManager;
 
 /**
  * The app's HTTP helper for its own servers: requests and a client with the app's timeouts.
@@ -20,7 +25,13 @@ public class BhuService {
 		return post;
 	}
 
+	/**
+	 * A plain-HTTP client (the app's servers are http URLs): HttpClient's TLS socket factory needs
+	 * members that Android's older built-in org.apache.http lacks.
+	 */
 	public static HttpClient buildHttpClient() {
-		return HttpClientBuilder.create().build();
+		Registry<ConnectionSocketFactory> http = RegistryBuilder.<ConnectionSocketFactory>create()
+				.register("http", PlainConnectionSocketFactory.getSocketFactory()).build();
+		return HttpClientBuilder.create().setConnectionManager(new BasicHttpClientConnectionManager(http)).build();
 	}
 }

@@ -111,8 +111,8 @@ public class FeedbackAct extends BaseActivity {
     }
 
     /**
-     * Only empty input returns false. Text longer than MAX_LENGTH is logged and still returns
-     * true.
+     * Only empty input returns false. Text longer than MAX_LENGTH is logged and cut to
+     * MAX_LENGTH for sending.
      */
     public boolean isFeedbackValid(String str) {
         Logger.debug(TAG, "<func: isFeedbackOk> enter, str:" + str);
@@ -123,7 +123,7 @@ public class FeedbackAct extends BaseActivity {
 
         if (str.length() > MAX_LENGTH) {
             Logger.debug(TAG, "<func: isFeedbackOk> truncate string, feedback is too long, len:" + str.length());
-            str.substring(0, MAX_LENGTH);
+            feedbackText = str.substring(0, MAX_LENGTH);
         }
 
         return true;
@@ -138,7 +138,8 @@ public class FeedbackAct extends BaseActivity {
     public int uploadFeedback(String feedback) {
         Logger.debug(TAG, "<func: uploadFeedBack> enter, feedback:" + feedback);
 
-        HttpPost request = BhuService.getHttpPost(UPLOAD_URL);
+        // The setting feedback.url points the upload elsewhere (the stand-in in stubs/feedback).
+        HttpPost request = BhuService.getHttpPost(System.getProperty("feedback.url", UPLOAD_URL));
         request.addHeader("Content-Type", "application/json");
 
         int retCode = -1;

@@ -49,6 +49,7 @@ import com.telritra.wifioverlook.ui.ext.pullrefresh.RateView;
 import com.telritra.wifioverlook.ui.ext.slidingmenu.SlidingMenu;
 import com.telritra.wifioverlook.util.DialogUtil;
 import com.mivivik.animation.Rotate3dAnimation;
+import com.telritra.wifioverlook.util.NinePointAuthUtil;
 import com.telritra.wifioverlook.util.ShareUtil;
 import com.mivivik.module.wifi.WifiManagerHelper;
 import com.mivivik.module.wifi.WifiStatus;
@@ -886,6 +887,10 @@ public class HomeAct extends BaseActivity {
 	protected void onResume() {
 		Logger.info(TAG5,"<File: "+TAG5+"  Func: onResume>"+" start.");
 		super.onResume();
+		// The gesture lock asks once per start, until the pattern is passed.
+		if (NinePointAuthUtil.getInstance().getKey() != null && !NinePointAuthUtil.getInstance().isHasBeenAuth() && gestureDialog == null) {
+			createGestureDialog().show();
+		}
 		
 		BaiduLocationHelper.getInstance(null).startLocation();
 		

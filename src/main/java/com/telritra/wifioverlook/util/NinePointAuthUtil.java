@@ -22,6 +22,11 @@ public class NinePointAuthUtil {
 		return instance;
 	}
 
+	/** True once the pattern has been passed since the start. */
+	public boolean isHasBeenAuth() {
+		return hasBeenAuth;
+	}
+
 	public void setHasBeenAuth(boolean hasBeenAuth) {
 		this.hasBeenAuth = hasBeenAuth;
 	}
@@ -29,5 +34,10 @@ public class NinePointAuthUtil {
 	/** The stored pattern, or null when none has been set. */
 	public String getKey() {
 		return PreferenceManager.getDefaultSharedPreferences(BaseApplication.getInstance()).getString(PREF_KEY, null);
+	}
+
+	/** Stores the pattern; null turns the lock off. */
+	public void setKey(String key) {
+		PreferenceManager.getDefaultSharedPreferences(BaseApplication.getInstance()).edit().putString(PREF_KEY, key).commit();
 	}
 }
