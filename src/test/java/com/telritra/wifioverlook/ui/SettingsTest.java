@@ -197,7 +197,10 @@ public class SettingsTest {
 		Intent shared = sheet.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).startsWith(home.getString(R.string.app_name)));
 
-		assertTrue(Robolectric.buildActivity(WXEntryActivity.class).setup().get().isFinishing());
+		// WeChat hands its share result to <package>.wxapi.WXEntryActivity.
+		Intent wechat = new Intent().setClassName(home.getPackageName(), home.getPackageName() + ".wxapi.WXEntryActivity");
+		assertEquals(WXEntryActivity.class.getName(), home.getPackageManager().resolveActivity(wechat, 0).activityInfo.name);
+		assertTrue(Robolectric.buildActivity(WXEntryActivity.class, wechat).setup().get().isFinishing());
 	}
 
 	@Test
