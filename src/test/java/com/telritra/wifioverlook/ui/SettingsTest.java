@@ -103,11 +103,13 @@ public class SettingsTest {
 	}
 
 	@Test
-	public void updateCheckSaysUpToDate() throws Exception {
+	public void updateCheckSaysUpToDateAndEntriesOpen() throws Exception {
 		SettingAct setting = openSettings();
 		setting.findViewById(R.id.btn_update).performClick();
 		idle(100);
 		assertEquals("已经是最新版本！", toast());
+		assertEquals(FeedbackAct.class, open(setting, R.id.llUserFeedback).getClass());
+		assertEquals(GuideActivity.class, open(setting, R.id.about_help_lay).getClass());
 	}
 
 	@Test
