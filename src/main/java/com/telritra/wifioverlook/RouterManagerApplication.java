@@ -12,6 +12,8 @@ import android.preference.PreferenceManager;
 import com.mivivik.app.BaseApplication;
 import com.mivivik.module.feedback.FeedbackProxy;
 import com.mivivik.module.feedback.FeedbackService;
+import com.mivivik.module.push.PushService;
+import com.mivivik.module.push.PushServiceProxy;
 import com.mivivik.module.update.UpdateProxy;
 import com.mivivik.module.update.UpdateService;
 import com.mivivik.module.wifi.MacDbUtil;
@@ -25,7 +27,7 @@ import java.util.List;
 
 /**
  * The app's Application: the BaseApplication singleton under the app's own type. onCreate opens
- * the vendor, router and discover databases and registers the Wi-Fi receiver.
+ * the vendor, router and discover databases, registers the Wi-Fi receiver and starts the push service.
  */
 public class RouterManagerApplication extends BaseApplication {
 	private static final String TAG = "RouterManagerApplication";
@@ -41,6 +43,8 @@ public class RouterManagerApplication extends BaseApplication {
 		WifiManagerHelper.getInstance(this).registerReceiver();
 		RouterDbUtil.getInstance().prepareDb(false);
 		DiscoverMsgDbUtil.getInstance().initMsgDb();
+		// Getui hands pushed messages to PushMsgRecv once its service runs.
+		getConfigModule().startService(this);
 		// A change of the internet check reaches the current screen as -1315831807.
 		((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).registerDefaultNetworkCallback(
 				new ConnectivityManager.NetworkCallback() {
@@ -126,6 +130,11 @@ public class RouterManagerApplication extends BaseApplication {
 			updateService = new UpdateProxy();
 		}
 		return updateService;
+	}
+
+	@Override
+	public PushService getConfigModule() {
+		return new PushServiceProxy();
 	}
 
 	public String getUserSex() {

@@ -21,6 +21,7 @@ import com.telritra.wifioverlook.StartApp;
 import com.telritra.wifioverlook.model.DiscoverMsgDbUtil;
 import com.telritra.wifioverlook.model.PushMsgRecv;
 import com.telritra.wifioverlook.ui.ext.NinePointLineView;
+import com.telritra.wifioverlook.util.NinePointAuthUtil;
 import com.telritra.wifioverlook.wxapi.WXEntryActivity;
 
 import java.time.Duration;
@@ -135,7 +136,7 @@ public class SettingsTest {
 
 	@Test
 	public void fifthWrongGestureClosesHome() throws Exception {
-		com.telritra.wifioverlook.util.NinePointAuthUtil.getInstance().setKey("01258");
+		NinePointAuthUtil.getInstance().setKey("01258");
 		home = relaunch();
 		for (int i = 0; i < 5; i++) {
 			assertFalse(home.isFinishing());
