@@ -13,7 +13,7 @@ class SettingClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// 设置为true
 		activity.showToastOnResult = true;
-		// showToastOnResult is set before start so the flag is already in place when start runs.
+		// showToastOnResult is set before the check so the flag is already in place when its result arrives.
 		activity.app2.getUserModule().forceUpdate(activity);
 	}
 }
