@@ -86,6 +86,7 @@ public class StartApp {
 			}
 		}
 		shadowOf(wifi).setScanResults(results);
+		shadowOf(wifi).setIs5GHzBandSupported(true);
 		WifiInfo info = ShadowWifiInfo.newInstance();
 		shadowOf(info).setSSID(router.ssid);
 		shadowOf(info).setBSSID(router.mac);
