@@ -14,6 +14,8 @@ import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ExpandableListView;
+import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.telritra.wifioverlook.R;
@@ -21,6 +23,7 @@ import com.telritra.wifioverlook.StartApp;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -135,5 +138,56 @@ public class WiFiEnvironmentActTest {
 		expand.performClick();
 		assertEquals("展开", expand.getText().toString());
 		assertTrue(!list.isGroupExpanded(1));
+	}
+
+	/** The AP list's rows as shown: "ssid|bssid|vendor|signal|channel|security|5G". */
+	static List<String> rows(ListView list) {
+		List<String> rows = new ArrayList<String>();
+		for (int i = 0; i < list.getChildCount(); i++) {
+			View row = list.getChildAt(i);
+			rows.add(text(row, R.id.scan_ssid) + "|" + text(row, R.id.scan_bssid) + "|" + text(row, R.id.scan_company) + "|"
+					+ text(row, R.id.scan_signal) + "|" + text(row, R.id.scan_channel) + "|" + text(row, R.id.scan_cap)
+					+ (row.findViewById(R.id.scan_logo_5g).getVisibility() == View.VISIBLE ? "|5G" : ""));
+		}
+		return rows;
+	}
+
+	/** The slide menu's "switch connection": the AP list, once the scans have filled it. */
+	Activity openApList() throws Exception {
+		home.findViewById(R.id.home_menu_view).performClick();
+		home.findViewById(R.id.home_more_swap_connect).performClick();
+		final Activity env = phone.follow(home, 5000);
+		runUntil(() -> env.findViewById(R.id.locate_selectap_lv) != null
+				&& ((ListView) env.findViewById(R.id.locate_selectap_lv)).getCount() == 6);
+		return env;
+	}
+
+	@Test
+	public void apListSortsAndSearches() throws Exception {
+		Activity env = openApList();
+		ListView list = (ListView) env.findViewById(R.id.locate_selectap_lv);
+		// default order: the connected AP first
+		assertEquals("Home-WiFi|14:CF:92:6A:10:01|TP-Link|-42 dBm|Chan:6|[WPA2-PSK]", rows(list).get(0));
+		ImageView logo = (ImageView) list.getChildAt(0).findViewById(R.id.scan_company_logo);
+		assertEquals("logo_tplink", env.getResources().getResourceEntryName(shadowOf(logo.getDrawable()).getCreatedFromResId()));
+
+		env.findViewById(R.id.btnRight).performClick();
+		View popup = shadowOf(env.getApplication()).getLatestPopupWindow().getContentView();
+		popup.findViewById(R.id.home_sort_signal).performClick();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		assertEquals("Office-5G", text(list.getChildAt(1), R.id.scan_ssid));
+		assertEquals("Neighbour-2G", text(list.getChildAt(2), R.id.scan_ssid));
+
+		TextView search = (TextView) env.findViewById(R.id.select_ap_search);
+		search.setText("TP-LINK");
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(3, list.getAdapter().getCount()); // Home-WiFi, Office-5G, Upstairs
+		search.setText("upstairs");
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(Arrays.asList("Upstairs|D8:15:0D:01:02:03|TP-Link"
+				+ "|-70 dBm|Chan:149|[WPA/WPA2-PSK]|5G"), rows(list));
+		env.findViewById(R.id.search_clear).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(6, list.getAdapter().getCount());
 	}
 }
