@@ -7,11 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiConfiguration;
+import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
@@ -32,8 +39,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 /**
  * The Wi-Fi environment from home: the box tab's frames open it on channel score, 2.4 GHz or
@@ -48,6 +59,10 @@ public class WiFiEnvironmentActTest {
 	@Before
 	public void setUp() throws Exception {
 		phone = new StartApp();
+		// a new process: no screen of an earlier test's application kept
+		ApListFragment.clearInstance();
+		ChannelScoreFragment.clearInstance();
+		ApScanFragment.clearInstances();
 		phone.launch();
 		home = phone.launch();
 	}
@@ -64,16 +79,27 @@ public class WiFiEnvironmentActTest {
 		return phone.follow(home, 5000);
 	}
 
-	/** Runs the app (main looper and scan threads) until check holds. */
+	/**
+	 * Runs the app (main looper and scan threads) until check holds; the radio also scans every
+	 * second on its own, as a phone's does.
+	 */
 	static void runUntil(Callable<Boolean> check) throws Exception {
+		WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
 		for (int i = 0; i < 300; i++) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+			if (i % 20 == 19) {
+				wifi.startScan();
+			}
 			if (check.call()) {
 				return;
 			}
 			Thread.sleep(20);
 		}
 		fail("not reached: " + check);
+	}
+
+	static String toast() {
+		return text(ShadowToast.getLatestToast().getView(), R.id.toast_message);
 	}
 
 	static String text(Activity a, int id) {
@@ -189,5 +215,74 @@ public class WiFiEnvironmentActTest {
 		env.findViewById(R.id.search_clear).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(6, list.getAdapter().getCount());
+	}
+
+	/** A finger on row index of list, moved left by dx pixels, then lifted. */
+	static void touchRow(ListView list, int index, int dx) {
+		View row = list.getChildAt(index);
+		float x = list.getWidth() - 10, y = row.getTop() + row.getHeight() / 2f;
+		long t = SystemClock.uptimeMillis();
+		list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+		if (dx != 0) {
+			list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x - dx, y, 0));
+		}
+		list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x - dx, y, 0));
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Types password into the connect dialog and taps connect; the dialog's thread runs. */
+	static void connectWith(Dialog dialog, String password) throws Exception {
+		((TextView) dialog.findViewById(R.id.ap_list_pwd_edit)).setText(password);
+		dialog.findViewById(R.id.connect_confirm).performClick();
+		Thread.sleep(300);
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	@Test
+	public void connectSavesTheKeyWhenThePhoneJoins() throws Exception {
+		Activity env = openApList();
+		ListView list = (ListView) env.findViewById(R.id.locate_selectap_lv);
+		touchRow(list, 1, 0);
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		assertEquals("Neighbour-2G", text(dialog.getWindow().getDecorView(), R.id.ap_list_connect_ssid));
+		assertEquals(View.GONE, dialog.findViewById(R.id.user_frame).getVisibility());
+		connectWith(dialog, "");
+		assertEquals(env.getString(R.string.ap_connect_pwd_cannot_null), toast());
+		connectWith(dialog, "short");
+		assertEquals(env.getString(R.string.hint_psk), toast());
+		connectWith(dialog, "neighbour-key");
+		WifiManager wifi = (WifiManager) env.getSystemService(Context.WIFI_SERVICE);
+		WifiConfiguration config = wifi.getConfiguredNetworks().get(0);
+		assertEquals("\"Neighbour-2G\"", config.SSID);
+		assertEquals("\"neighbour-key\"", config.preSharedKey);
+		assertTrue(config.allowedKeyManagement.get(WifiConfiguration.KeyMgmt.WPA_PSK));
+
+		// the phone joins the network, as the platform reports it
+		WifiInfo joined = ShadowWifiInfo.newInstance();
+		shadowOf(joined).setSSID("\"Neighbour-2G\"");
+		shadowOf(joined).setBSSID("00:1E:58:12:34:56");
+		shadowOf(wifi).setConnectionInfo(joined);
+		env.sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_NETWORK_INFO,
+				ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(env.getString(R.string.ap_list_connect_success), toast());
+
+		// after the next scan the row shows the saved-key icon and the dialog offers the key
+		runUntil(() -> ((TextView) list.getChildAt(0).findViewById(R.id.scan_ssid)).getCompoundDrawables()[0] != null);
+		assertEquals("Neighbour-2G", text(list.getChildAt(0), R.id.scan_ssid)); // connected: first
+		touchRow(list, 0, 0);
+		assertEquals("neighbour-key", text(dialog.getWindow().getDecorView(), R.id.ap_list_pwd_edit));
+	}
+
+	@Test
+	public void connectFailsAfterTheTimeout() throws Exception {
+		Activity env = openApList();
+		ListView list = (ListView) env.findViewById(R.id.locate_selectap_lv);
+		touchRow(list, 2, 0);
+		connectWith(ShadowDialog.getLatestDialog(), "wrong-key!");
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(14));
+		assertEquals(0, ShadowToast.shownToastCount());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		assertEquals(env.getString(R.string.ap_list_connect_failure), toast());
 	}
 }
