@@ -133,7 +133,7 @@ public class HomeJobsTest {
 		assertFalse(login.isShowing());
 		waitForReady();
 
-		// The next start logs in with the credentials saved by this login, without the dialog.
+		// The next start, in a new process, logs in with the credentials this login saved.
 		RouterManager.getInstance().loggedIn = false;
 		home = (HomeAct) phone.launch();
 		waitForReady();
@@ -202,6 +202,11 @@ public class HomeJobsTest {
 				return phone.router.restarts == 1 && !DialogUtil.isProgressShowing();
 			}
 		});
+		phone.router.stop();
+		home.findViewById(R.id.fun_restart).performClick();
+		confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		waitForToast("重启失败");
+		assertFalse(DialogUtil.isProgressShowing());
 	}
 
 	@Test
@@ -260,6 +265,9 @@ public class HomeJobsTest {
 		phone.router.diagnosis = "WAN: PPPoE authentication failed";
 		icon.performClick();
 		waitForDiagnosis(phone.router.diagnosis);
+		phone.router.stop();
+		icon.performClick();
+		waitForDiagnosis("很抱歉, 没能帮您定位到问题, 我们会继续努力!");
 	}
 
 	/** Row i of the find page as the list shows it: its title, read mark and collect text. */
