@@ -71,6 +71,7 @@ class LoginDialog extends Dialog implements View.OnClickListener, CompoundButton
 			dismiss();
 			break;
 		case -17887215:
+		case -17887228:
 		case -17887230:
 		case -17887231:
 			showWaiting(false);

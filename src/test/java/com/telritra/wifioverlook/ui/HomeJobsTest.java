@@ -141,6 +141,25 @@ public class HomeJobsTest {
 	}
 
 	@Test
+	public void loginWithRouterSilentOpensTheDialogAndReportsIt() throws Exception {
+		home();
+		phone.router.stop();
+		home.findViewById(R.id.home_btn_login).performClick();
+		waitUntil(new Callable<Boolean>() {
+			public Boolean call() {
+				return ShadowDialog.getLatestDialog() instanceof LoginDialog && !DialogUtil.isProgressShowing();
+			}
+		});
+		Dialog login = ShadowDialog.getLatestDialog();
+		assertEquals(View.VISIBLE, login.findViewById(R.id.ap_status_param_user_frame).getVisibility());
+		((TextView) login.findViewById(R.id.ap_status_param_user)).setText("admin");
+		((TextView) login.findViewById(R.id.ap_status_param_pwd)).setText("admin");
+		login.findViewById(R.id.ap_status_confirm).performClick();
+		waitForDiagnosis("无法连接路由器 127.0.0.1");
+		assertEquals(View.VISIBLE, login.findViewById(R.id.ap_status_btn_frame).getVisibility());
+	}
+
+	@Test
 	public void statusAreaFollowsLoginAndWifi() throws Exception {
 		SpeedTestAct.lastSpeedText = "812";
 		home();
