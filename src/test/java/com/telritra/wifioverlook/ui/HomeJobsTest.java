@@ -19,6 +19,8 @@ import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -31,6 +33,7 @@ import com.telritra.wifioverlook.ui.cases.OneKeyRestoreAct;
 import com.telritra.wifioverlook.ui.cases.RouterMgrAct;
 import com.telritra.wifioverlook.ui.cases.SpeedTestAct;
 import com.telritra.wifioverlook.ui.cases.WiFiEnvironmentAct;
+import com.telritra.wifioverlook.ui.ext.slidingmenu.SlidingMenu;
 import com.telritra.wifioverlook.util.DialogUtil;
 
 import com.google.zxing.BinaryBitmap;
@@ -370,5 +373,23 @@ public class HomeJobsTest {
 		assertEquals(home.getString(R.string.wifi_title_list), swap.getStringExtra(HomeAct.EXTRA_WIFI_FRAGMENT_TYPE));
 		Intent share = open(R.id.home_more_share).getParcelableExtra(Intent.EXTRA_INTENT);
 		assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith(home.getString(R.string.app_name)));
+	}
+
+	@Test
+	public void backClosesMenuThenGoesToFirstPageThenExitsOnSecondPress() throws Exception {
+		home();
+		SlidingMenu menu = (SlidingMenu) ((ViewGroup) home.getWindow().getDecorView()).getChildAt(0);
+		home.findViewById(R.id.home_menu_view).performClick();
+		assertTrue(menu.f());
+		home.onBackPressed();
+		assertFalse(menu.f());
+		home.findViewById(R.id.find).performClick();
+		home.onBackPressed();
+		assertEquals(0, ((ViewPager) home.findViewById(R.id.home_view_pager)).getCurrentItem());
+		home.onBackPressed();
+		waitForToast(home.getString(R.string.home_back_pressed_prompt));
+		assertFalse(home.isFinishing());
+		home.onBackPressed();
+		assertTrue(home.isFinishing());
 	}
 }
