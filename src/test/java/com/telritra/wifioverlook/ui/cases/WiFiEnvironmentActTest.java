@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.wifi.ScanResult;
 import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
@@ -20,7 +21,9 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ExpandableListView;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -28,9 +31,11 @@ import android.widget.TextView;
 import com.telritra.wifioverlook.R;
 import com.telritra.wifioverlook.StartApp;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -284,5 +289,61 @@ public class WiFiEnvironmentActTest {
 		assertEquals(0, ShadowToast.shownToastCount());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 		assertEquals(env.getString(R.string.ap_list_connect_failure), toast());
+	}
+
+	/** What the channel chart of env draws: one "bssid@peakX:peakY[notes]" a curve. */
+	static List<String> curves(Activity env) throws Exception {
+		ViewGroup chart = (ViewGroup) env.findViewById(R.id.layoutChart);
+		Field data = org.a.c_2.class.getDeclaredField("dataset");
+		data.setAccessible(true);
+		List<String> curves = new ArrayList<String>();
+		for (org.a.b.h curve : ((org.a.b.g) data.get(chart.getChildAt(0))).series) {
+			double[] peak = { 0, 0 };
+			for (double[] point : curve.points) {
+				peak = point[1] > peak[1] ? point : peak;
+			}
+			curves.add(curve.title + "@" + Math.round(peak[0]) + ":" + Math.round(peak[1]) + curve.noteTexts);
+		}
+		Collections.sort(curves);
+		return curves;
+	}
+
+	@Test
+	public void channelGraphsDrawACurvePerApAndPinOne() throws Exception {
+		final Activity env = openFrame(R.id.wifi_statistics_2g_frame);
+		assertEquals(env.getString(R.string.wifi_title_scan_24), text(env, R.id.title_center_content));
+		// peak at channel + 1, height level + 110; Office-5G's 5180 MHz is no channel the app knows
+		runUntil(() -> env.findViewById(R.id.layoutChart) != null && curves(env).equals(Arrays.asList(
+				"00:1E:58:12:34:56@2:43[]", "00:1F:16:77:88:99@12:29[]", "14:CF:92:6A:10:01@7:68[Home-Wi..]",
+				"14:CF:92:6A:10:02@1:52[]", "C8:3A:35:AB:CD:01@7:36[]")));
+		GridView grid = (GridView) env.findViewById(R.id.name_grid);
+		assertEquals("Neighbour-2G", text(grid.getChildAt(1), R.id.text1));
+		grid.performItemClick(grid.getChildAt(1), 1, 1);
+		runUntil(() -> curves(env).get(0).equals("00:1E:58:12:34:56@2:43[Neighbo..]"));
+		assertEquals("Neighbour-2G", text(env, R.id.scan_ssid));
+		env.findViewById(R.id.select_clear_btn).performClick();
+		runUntil(() -> curves(env).get(0).equals("00:1E:58:12:34:56@2:43[]"));
+		assertEquals(View.VISIBLE, env.findViewById(R.id.scan_choose_ap).getVisibility());
+
+		final Activity env5 = openFrame(R.id.wifi_statistics_5g_frame);
+		runUntil(() -> env5.findViewById(R.id.layoutChart) != null
+				&& curves(env5).equals(Arrays.asList("D8:15:0D:01:02:03@2:40[]")));
+	}
+
+	@Test
+	public void fiveGhzGraphWithNo5GhzNetworkShowsNoResult() throws Exception {
+		// (from API 19 the code takes every phone as dual band, so "not dual band" never shows)
+		WifiManager wifi = (WifiManager) home.getSystemService(Context.WIFI_SERVICE);
+		List<ScanResult> seen = new ArrayList<ScanResult>();
+		for (ScanResult result : wifi.getScanResults()) {
+			if (result.frequency < 5000) {
+				seen.add(result);
+			}
+		}
+		shadowOf(wifi).setScanResults(seen);
+		final Activity env = openFrame(R.id.wifi_statistics_5g_frame);
+		runUntil(() -> env.findViewById(R.id.noap_info_tv) != null && env.findViewById(R.id.noap_info_tv).getVisibility() == View.VISIBLE);
+		ImageView image = (ImageView) env.findViewById(R.id.noap_info_tv);
+		assertEquals("apscan_not_scan_result", env.getResources().getResourceEntryName(shadowOf(image.getDrawable()).getCreatedFromResId()));
 	}
 }
