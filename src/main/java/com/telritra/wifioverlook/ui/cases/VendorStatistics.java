@@ -250,6 +250,7 @@ public class VendorStatistics
 		buildManufacturerData();
 		// 构造完数据之后刷新图表控件的显示.
 		rebuildCharts();
+		updateGrade();
 
 		// The selected row may no longer exist after regrouping. In that case the detail list
 		// keeps its previous contents.

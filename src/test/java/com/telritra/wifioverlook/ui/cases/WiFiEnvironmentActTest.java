@@ -48,6 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
@@ -345,5 +346,39 @@ public class WiFiEnvironmentActTest {
 		runUntil(() -> env.findViewById(R.id.noap_info_tv) != null && env.findViewById(R.id.noap_info_tv).getVisibility() == View.VISIBLE);
 		ImageView image = (ImageView) env.findViewById(R.id.noap_info_tv);
 		assertEquals("apscan_not_scan_result", env.getResources().getResourceEntryName(shadowOf(image.getDrawable()).getCreatedFromResId()));
+	}
+
+	@Test
+	public void vendorStatisticsTopVendorsPieAndTheirAps() throws Exception {
+		// two more networks whose makers the vendor database does not know
+		WifiManager wifi = (WifiManager) home.getSystemService(Context.WIFI_SERVICE);
+		List<ScanResult> seen = new ArrayList<ScanResult>(wifi.getScanResults());
+		seen.add(ShadowScanResult.newInstance("Hidden-1", "00:FF:00:00:00:01", "[ESS]", -80, 2412));
+		seen.add(ShadowScanResult.newInstance("Hidden-2", "0C:FF:FF:00:00:02", "[ESS]", -85, 2412));
+		shadowOf(wifi).setScanResults(seen);
+		final Activity vendors = openFrame(R.id.vender_frame);
+		final ListView list = (ListView) vendors.findViewById(R.id.lv_statistics_manu);
+		runUntil(() -> list.getChildCount() > 0 && "8".equals(text(vendors, R.id.tv_total_aps)));
+		// top four by count, UNKNOWN last among them, then the rest as "其他" making up 100 %
+		List<String> rows = new ArrayList<String>();
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			View row = list.getAdapter().getView(i, null, list);
+			rows.add(text(row, R.id.tv_manufacturers) + "|" + text(row, R.id.tv_count) + "|" + text(row, R.id.tv_rate));
+		}
+		assertEquals("TP-Link|3|37.5%", rows.get(0));
+		assertEquals(Arrays.asList("UNKNOWN|2|25.0%", "其他|1|12.5%"), rows.subList(3, 5));
+		ViewGroup pie = (ViewGroup) vendors.findViewById(R.id.ll_statistic_pie);
+		Field categories = org.a.c_2.class.getDeclaredField("categories");
+		categories.setAccessible(true);
+		assertEquals(Arrays.asList(3.0, 1.0, 1.0, 2.0, 1.0), ((org.a.b.a_2) categories.get(pie.getChildAt(0))).values);
+		// grade views: environment score, the connected channel's score, best channels
+		assertEquals("87", text(vendors, R.id.tv_grade_of_curr_channel));
+		assertEquals("153", text(vendors, R.id.tv_best_channel_5g));
+
+		list.performItemClick(list.getChildAt(0), 0, 0);
+		shadowOf(Looper.getMainLooper()).idle();
+		ListView detail = (ListView) vendors.findViewById(R.id.vender_list_detail);
+		assertEquals(3, detail.getAdapter().getCount());
+		assertEquals("TP-Link", text(detail.getChildAt(0), R.id.scan_company));
 	}
 }
