@@ -529,6 +529,7 @@ public class WifiChannelScanner
             mLastRecommend2G = mRecommendChan2G;
         }
         // find the best 5 GHz channel
+        bestScore = 0;
         bestChan = 0;
         for (int i = 13; i < CHANNELS.length; i++)
         {

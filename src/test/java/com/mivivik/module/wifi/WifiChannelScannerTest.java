@@ -1,6 +1,7 @@
 package com.mivivik.module.wifi;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.wifi.ScanResult;
@@ -49,5 +50,22 @@ public class WifiChannelScannerTest {
 		assertEquals(99, scanner.getChannelScores().get(1));
 		assertEquals(99, scanner.getChannelScores().get(10));
 		assertEquals(1, scanner.getRecommendChannel2G());
+	}
+
+	@Test
+	public void fiveGhzRecommendationDoesNotHaveToBeatTheBest24GhzScore() {
+		Context app = RuntimeEnvironment.getApplication();
+		WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+		shadowOf(wifi).setIs5GHzBandSupported(true);
+		WifiChannelScanner scanner = new WifiChannelScanner(wifi, new WifiStatus());
+		scanner.setScanInterval(WifiChannelScanner.FAST_SCAN_INTERVAL);
+		List<ScanResult> results = new ArrayList<ScanResult>();
+		results.add(ap("00:11:22:33:44:01", 2412, -45));
+		results.add(ap("00:11:22:33:44:02", 5745, -45));
+		scanner.handleScanResults(results);
+
+		// channel 5 and up score 99 on 2.4 GHz; on 5 GHz 149 has a network, 153 scores 99
+		assertEquals(5, scanner.getRecommendChannel2G());
+		assertEquals(153, scanner.getRecommendChannel5G());
 	}
 }
