@@ -381,4 +381,48 @@ public class WiFiEnvironmentActTest {
 		assertEquals(3, detail.getAdapter().getCount());
 		assertEquals("TP-Link", text(detail.getChildAt(0), R.id.scan_company));
 	}
+
+	/** The levels (+120) on the locate screen's history chart. */
+	static List<Double> history(Activity locate) throws Exception {
+		ViewGroup chart = (ViewGroup) locate.findViewById(R.id.locate_time_chart);
+		Field data = org.a.c_2.class.getDeclaredField("dataset");
+		data.setAccessible(true);
+		List<Double> levels = new ArrayList<Double>();
+		for (org.a.b.h curve : ((org.a.b.g) data.get(chart.getChildAt(0))).series) {
+			for (double[] point : curve.points) {
+				levels.add(point[1]);
+			}
+		}
+		return levels;
+	}
+
+	@Test
+	public void locateFollowsTheSwipedApsLevel() throws Exception {
+		Activity env = openApList();
+		ListView list = (ListView) env.findViewById(R.id.locate_selectap_lv);
+		// swipe Neighbour-2G's row to the left edge
+		touchRow(list, 1, list.getWidth() - 20);
+		final Activity locate = phone.follow(env, 5000);
+		Field beep = ApLocateAct.class.getDeclaredField("beepInterval");
+		beep.setAccessible(true);
+		runUntil(() -> history(locate).size() >= 2);
+		assertEquals("Neighbour-2G", text(locate, R.id.scan_ssid));
+		assertEquals(53.0, history(locate).get(0), 0); // -67 dBm
+		assertEquals(1000, beep.get(locate));
+
+		// the AP comes closer: the next scans show it stronger
+		WifiManager wifi = (WifiManager) locate.getSystemService(Context.WIFI_SERVICE);
+		List<ScanResult> seen = new ArrayList<ScanResult>(wifi.getScanResults());
+		seen.set(1, ShadowScanResult.newInstance("Neighbour-2G", "00:1E:58:12:34:56", "[WPA2-PSK-CCMP][ESS]", -45, 2412));
+		shadowOf(wifi).setScanResults(seen);
+		runUntil(() -> history(locate).contains(75.0));
+		assertEquals(400, beep.get(locate));
+
+		// Wi-Fi off: the selection is dropped
+		wifi.setWifiEnabled(false);
+		locate.sendBroadcast(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_DISABLED));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(locate.getString(R.string.locate_wifi_disabled), text(locate, R.id.locate_wifi_disabled));
+		assertEquals(View.INVISIBLE, locate.findViewById(R.id.locate_selectap).getVisibility());
+	}
 }
