@@ -149,6 +149,8 @@ public class WifiChannelScanner
      */
     public List<WifiNetwork> getFilteredResults(int selection)
     {
+        // read between two processed scans, not while one refills the lists
+        synchronized (mNetworks) {
         List<WifiNetwork> selected = null;
         if(mScanResultList != null && mScanResultList.size() != 0 )
         {
@@ -179,6 +181,7 @@ public class WifiChannelScanner
             Logger.warn(LOG_TAG,"<File: " + LOG_TAG + "  Func: getAcmeScanResult> mScanResultList : " + mScanResultList);
         }
         return selected;
+        }
     }
     public int[] getChannels() { return CHANNELS; }
     public SparseIntArray getChannelScores() { return mChannelScores; }
@@ -218,22 +221,27 @@ public class WifiChannelScanner
             case STATE_PAUSED:
                 break;
             case STATE_RUNNING:
-                // drop duplicate and empty BSSIDs
-                dedupeScanResults();
-                // Order matters here. The merge needs BSSIDs that are already deduplicated, the
-                // copies need the merged networks, and sorting works on the fresh copies.
-                mergeScanResults();
-                copySortedLists();
-                sortAllLists();
-                // The buckets must be rebuilt before scoring, because both score functions read
-                // mScanData.
-                rebuildChannelBuckets();
-                // neighborScore only appends to mScoreData, so the buckets must be emptied first
-                // or neighbours would pile up across scans.
-                clearScoredBuckets();
-                computeChannelScores();
-                groupByVendor();
-                computeRecommendChannels();
+                // The screens reorder mNetworks under its lock (moveToFront) while they read the
+                // results, so the pipeline takes the same lock.
+                synchronized (mNetworks)
+                {
+                    // drop duplicate and empty BSSIDs
+                    dedupeScanResults();
+                    // Order matters here. The merge needs BSSIDs that are already deduplicated, the
+                    // copies need the merged networks, and sorting works on the fresh copies.
+                    mergeScanResults();
+                    copySortedLists();
+                    sortAllLists();
+                    // The buckets must be rebuilt before scoring, because both score functions read
+                    // mScanData.
+                    rebuildChannelBuckets();
+                    // neighborScore only appends to mScoreData, so the buckets must be emptied first
+                    // or neighbours would pile up across scans.
+                    clearScoredBuckets();
+                    computeChannelScores();
+                    groupByVendor();
+                    computeRecommendChannels();
+                }
                 BaseApplication.getInstance().sendMessage(MSG_UPDATE);
                 // The delayed scan sleeps on the calling thread while the lock is still held.
                 startScan(true);

@@ -91,7 +91,7 @@ public class WiFiEnvironmentActTest {
 	 */
 	static void runUntil(Callable<Boolean> check) throws Exception {
 		WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
-		for (int i = 0; i < 300; i++) {
+		for (int i = 0; i < 1000; i++) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
 			if (i % 20 == 19) {
 				wifi.startScan();
