@@ -29,7 +29,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.telritra.wifioverlook.R;
+import com.mivivik.util.CookieStore;
 import com.telritra.wifioverlook.StartApp;
+import com.telritra.wifioverlook.ui.ext.LocateChart;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -417,6 +419,22 @@ public class WiFiEnvironmentActTest {
 		shadowOf(wifi).setScanResults(seen);
 		runUntil(() -> history(locate).contains(75.0));
 		assertEquals(400, beep.get(locate));
+
+		// taps on the history chart cycle line, filled line, bar; the type is kept
+		ViewGroup timeChart = (ViewGroup) locate.findViewById(R.id.locate_time_chart);
+		Field kind = org.a.c_2.class.getDeclaredField("kind");
+		kind.setAccessible(true);
+		for (int i = 0; i < 3; i++) {
+			timeChart.performClick();
+		}
+		assertEquals(2, kind.get(timeChart.getChildAt(0))); // bar
+		CookieStore prefs = new CookieStore(locate);
+		assertEquals(LocateChart.CHART_TYPE_3, prefs.getInt("locate_chart_type"));
+		// the sound button's popup: mute is kept
+		locate.findViewById(R.id.btnRight).performClick();
+		View volume = shadowOf(locate.getApplication()).getLatestPopupWindow().getContentView();
+		volume.findViewById(R.id.cb_volume_sound).performClick();
+		assertTrue(!prefs.getBoolean("ApLocateActIsSoundOn", true));
 
 		// Wi-Fi off: the selection is dropped
 		wifi.setWifiEnabled(false);
