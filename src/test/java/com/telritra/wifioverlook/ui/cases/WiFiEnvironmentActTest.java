@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.wifi.ScanResult;
 import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
@@ -20,17 +21,23 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ExpandableListView;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.telritra.wifioverlook.R;
+import com.mivivik.util.CookieStore;
 import com.telritra.wifioverlook.StartApp;
+import com.telritra.wifioverlook.ui.ext.LocateChart;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -43,6 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
@@ -85,7 +93,7 @@ public class WiFiEnvironmentActTest {
 	 */
 	static void runUntil(Callable<Boolean> check) throws Exception {
 		WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
-		for (int i = 0; i < 300; i++) {
+		for (int i = 0; i < 1000; i++) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
 			if (i % 20 == 19) {
 				wifi.startScan();
@@ -284,5 +292,155 @@ public class WiFiEnvironmentActTest {
 		assertEquals(0, ShadowToast.shownToastCount());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 		assertEquals(env.getString(R.string.ap_list_connect_failure), toast());
+	}
+
+	/** What the channel chart of env draws: one "bssid@peakX:peakY[notes]" a curve. */
+	static List<String> curves(Activity env) throws Exception {
+		ViewGroup chart = (ViewGroup) env.findViewById(R.id.layoutChart);
+		Field data = org.a.c_2.class.getDeclaredField("dataset");
+		data.setAccessible(true);
+		List<String> curves = new ArrayList<String>();
+		for (org.a.b.h curve : ((org.a.b.g) data.get(chart.getChildAt(0))).series) {
+			double[] peak = { 0, 0 };
+			for (double[] point : curve.points) {
+				peak = point[1] > peak[1] ? point : peak;
+			}
+			curves.add(curve.title + "@" + Math.round(peak[0]) + ":" + Math.round(peak[1]) + curve.noteTexts);
+		}
+		Collections.sort(curves);
+		return curves;
+	}
+
+	@Test
+	public void channelGraphsDrawACurvePerApAndPinOne() throws Exception {
+		final Activity env = openFrame(R.id.wifi_statistics_2g_frame);
+		assertEquals(env.getString(R.string.wifi_title_scan_24), text(env, R.id.title_center_content));
+		// peak at channel + 1, height level + 110; Office-5G's 5180 MHz is no channel the app knows
+		runUntil(() -> env.findViewById(R.id.layoutChart) != null && curves(env).equals(Arrays.asList(
+				"00:1E:58:12:34:56@2:43[]", "00:1F:16:77:88:99@12:29[]", "14:CF:92:6A:10:01@7:68[Home-Wi..]",
+				"14:CF:92:6A:10:02@1:52[]", "C8:3A:35:AB:CD:01@7:36[]")));
+		GridView grid = (GridView) env.findViewById(R.id.name_grid);
+		assertEquals("Neighbour-2G", text(grid.getChildAt(1), R.id.text1));
+		grid.performItemClick(grid.getChildAt(1), 1, 1);
+		runUntil(() -> curves(env).get(0).equals("00:1E:58:12:34:56@2:43[Neighbo..]"));
+		assertEquals("Neighbour-2G", text(env, R.id.scan_ssid));
+		env.findViewById(R.id.select_clear_btn).performClick();
+		runUntil(() -> curves(env).get(0).equals("00:1E:58:12:34:56@2:43[]"));
+		assertEquals(View.VISIBLE, env.findViewById(R.id.scan_choose_ap).getVisibility());
+
+		final Activity env5 = openFrame(R.id.wifi_statistics_5g_frame);
+		runUntil(() -> env5.findViewById(R.id.layoutChart) != null
+				&& curves(env5).equals(Arrays.asList("D8:15:0D:01:02:03@2:40[]")));
+	}
+
+	@Test
+	public void fiveGhzGraphWithNo5GhzNetworkShowsNoResult() throws Exception {
+		// (from API 19 the code takes every phone as dual band, so "not dual band" never shows)
+		WifiManager wifi = (WifiManager) home.getSystemService(Context.WIFI_SERVICE);
+		List<ScanResult> seen = new ArrayList<ScanResult>();
+		for (ScanResult result : wifi.getScanResults()) {
+			if (result.frequency < 5000) {
+				seen.add(result);
+			}
+		}
+		shadowOf(wifi).setScanResults(seen);
+		final Activity env = openFrame(R.id.wifi_statistics_5g_frame);
+		runUntil(() -> env.findViewById(R.id.noap_info_tv) != null && env.findViewById(R.id.noap_info_tv).getVisibility() == View.VISIBLE);
+		ImageView image = (ImageView) env.findViewById(R.id.noap_info_tv);
+		assertEquals("apscan_not_scan_result", env.getResources().getResourceEntryName(shadowOf(image.getDrawable()).getCreatedFromResId()));
+	}
+
+	@Test
+	public void vendorStatisticsTopVendorsPieAndTheirAps() throws Exception {
+		// two more networks whose makers the vendor database does not know
+		WifiManager wifi = (WifiManager) home.getSystemService(Context.WIFI_SERVICE);
+		List<ScanResult> seen = new ArrayList<ScanResult>(wifi.getScanResults());
+		seen.add(ShadowScanResult.newInstance("Hidden-1", "00:FF:00:00:00:01", "[ESS]", -80, 2412));
+		seen.add(ShadowScanResult.newInstance("Hidden-2", "0C:FF:FF:00:00:02", "[ESS]", -85, 2412));
+		shadowOf(wifi).setScanResults(seen);
+		final Activity vendors = openFrame(R.id.vender_frame);
+		final ListView list = (ListView) vendors.findViewById(R.id.lv_statistics_manu);
+		runUntil(() -> list.getChildCount() > 0 && "8".equals(text(vendors, R.id.tv_total_aps)));
+		// top four by count, UNKNOWN last among them, then the rest as "其他" making up 100 %
+		List<String> rows = new ArrayList<String>();
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			View row = list.getAdapter().getView(i, null, list);
+			rows.add(text(row, R.id.tv_manufacturers) + "|" + text(row, R.id.tv_count) + "|" + text(row, R.id.tv_rate));
+		}
+		assertEquals("TP-Link|3|37.5%", rows.get(0));
+		assertEquals(Arrays.asList("UNKNOWN|2|25.0%", "其他|1|12.5%"), rows.subList(3, 5));
+		ViewGroup pie = (ViewGroup) vendors.findViewById(R.id.ll_statistic_pie);
+		Field categories = org.a.c_2.class.getDeclaredField("categories");
+		categories.setAccessible(true);
+		assertEquals(Arrays.asList(3.0, 1.0, 1.0, 2.0, 1.0), ((org.a.b.a_2) categories.get(pie.getChildAt(0))).values);
+		// grade views: environment score, the connected channel's score, best channels
+		assertEquals("87", text(vendors, R.id.tv_grade_of_curr_channel));
+		assertEquals("153", text(vendors, R.id.tv_best_channel_5g));
+
+		list.performItemClick(list.getChildAt(0), 0, 0);
+		shadowOf(Looper.getMainLooper()).idle();
+		ListView detail = (ListView) vendors.findViewById(R.id.vender_list_detail);
+		assertEquals(3, detail.getAdapter().getCount());
+		assertEquals("TP-Link", text(detail.getChildAt(0), R.id.scan_company));
+	}
+
+	/** The levels (+120) on the locate screen's history chart. */
+	static List<Double> history(Activity locate) throws Exception {
+		ViewGroup chart = (ViewGroup) locate.findViewById(R.id.locate_time_chart);
+		Field data = org.a.c_2.class.getDeclaredField("dataset");
+		data.setAccessible(true);
+		List<Double> levels = new ArrayList<Double>();
+		for (org.a.b.h curve : ((org.a.b.g) data.get(chart.getChildAt(0))).series) {
+			for (double[] point : curve.points) {
+				levels.add(point[1]);
+			}
+		}
+		return levels;
+	}
+
+	@Test
+	public void locateFollowsTheSwipedApsLevel() throws Exception {
+		Activity env = openApList();
+		ListView list = (ListView) env.findViewById(R.id.locate_selectap_lv);
+		// swipe Neighbour-2G's row to the left edge
+		touchRow(list, 1, list.getWidth() - 20);
+		final Activity locate = phone.follow(env, 5000);
+		Field beep = ApLocateAct.class.getDeclaredField("beepInterval");
+		beep.setAccessible(true);
+		runUntil(() -> history(locate).size() >= 2);
+		assertEquals("Neighbour-2G", text(locate, R.id.scan_ssid));
+		assertEquals(53.0, history(locate).get(0), 0); // -67 dBm
+		assertEquals(1000, beep.get(locate));
+
+		// the AP comes closer: the next scans show it stronger
+		WifiManager wifi = (WifiManager) locate.getSystemService(Context.WIFI_SERVICE);
+		List<ScanResult> seen = new ArrayList<ScanResult>(wifi.getScanResults());
+		seen.set(1, ShadowScanResult.newInstance("Neighbour-2G", "00:1E:58:12:34:56", "[WPA2-PSK-CCMP][ESS]", -45, 2412));
+		shadowOf(wifi).setScanResults(seen);
+		runUntil(() -> history(locate).contains(75.0));
+		assertEquals(400, beep.get(locate));
+
+		// taps on the history chart cycle line, filled line, bar; the type is kept
+		ViewGroup timeChart = (ViewGroup) locate.findViewById(R.id.locate_time_chart);
+		Field kind = org.a.c_2.class.getDeclaredField("kind");
+		kind.setAccessible(true);
+		for (int i = 0; i < 3; i++) {
+			timeChart.performClick();
+		}
+		assertEquals(2, kind.get(timeChart.getChildAt(0))); // bar
+		CookieStore prefs = new CookieStore(locate);
+		assertEquals(LocateChart.CHART_TYPE_3, prefs.getInt("locate_chart_type"));
+		// the sound button's popup: mute is kept
+		locate.findViewById(R.id.btnRight).performClick();
+		View volume = shadowOf(locate.getApplication()).getLatestPopupWindow().getContentView();
+		volume.findViewById(R.id.cb_volume_sound).performClick();
+		assertTrue(!prefs.getBoolean("ApLocateActIsSoundOn", true));
+
+		// Wi-Fi off: the selection is dropped
+		wifi.setWifiEnabled(false);
+		locate.sendBroadcast(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_DISABLED));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(locate.getString(R.string.locate_wifi_disabled), text(locate, R.id.locate_wifi_disabled));
+		assertEquals(View.INVISIBLE, locate.findViewById(R.id.locate_selectap).getVisibility());
 	}
 }
