@@ -68,7 +68,7 @@ public class StationDetailAct extends BaseActivity{
 	private OnlineRecordAdapter onlineRecordAdapter;
 	private Dialog remarkDialog;
 	private Dialog blacklistDialog;
-	View.OnClickListener blacklistConfirmListener = new BlacklistConfirmListener();
+	View.OnClickListener blacklistConfirmListener = new StationDetailRouterListener(this);
 	View.OnClickListener blacklistCancelListener = new BlacklistCancelListener();
 	
 	private ChildTitleBar titleBar;
