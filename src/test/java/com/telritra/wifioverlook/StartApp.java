@@ -120,7 +120,7 @@ public class StartApp {
 		while (System.currentTimeMillis() < end) {
 			shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
 			Intent next = shadowOf(activity).getNextStartedActivity();
-			if (next != null) {
+			if (next != null && next.getComponent() != null) { // not a permission request
 				return Robolectric.buildActivity(activityClass(next), next).setup().windowFocusChanged(true).get();
 			}
 			Thread.sleep(20);

@@ -54,14 +54,25 @@ public class StationDetailTest {
 		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
-	/** Home, log in through a function tap, wait for the station count, open the stations page. */
-	static Activity routerStations(StartApp phone) throws Exception {
+	/** Home, after the guide was seen on an earlier start. */
+	static Activity home(StartApp phone) throws Exception {
 		StationInfoFragment.instance = null; // a singleton of an earlier test's process
 		PreferenceManager.getDefaultSharedPreferences(phone.app).edit().putBoolean("first_started", false).commit();
-		Activity home = phone.launch();
+		return phone.launch();
+	}
+
+	/** Home, log in through a function tap, wait for the station count. */
+	static Activity loggedInHome(StartApp phone) throws Exception {
+		Activity home = home(phone);
 		home.findViewById(R.id.fun_router_info).performClick();
 		View count = home.findViewById(R.id.station_function_info_count);
 		idleUntil(() -> count.getVisibility() == View.VISIBLE);
+		return home;
+	}
+
+	/** The router manager's stations page, reached from a logged-in home. */
+	static Activity routerStations(StartApp phone) throws Exception {
+		Activity home = loggedInHome(phone);
 		home.findViewById(R.id.home_station_list_view).performClick();
 		Activity manager = phone.follow(home, 5000);
 		idleUntil(() -> manager.findViewById(R.id.lvTPStation) != null
