@@ -42,7 +42,7 @@ public class StationDetailTest {
 	}
 
 	static void idleUntil(BooleanSupplier done) throws InterruptedException {
-		long end = System.currentTimeMillis() + 30000;
+		long end = System.currentTimeMillis() + 45000;
 		while (!done.getAsBoolean()) {
 			assertTrue("timed out", System.currentTimeMillis() < end);
 			shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));

@@ -1,0 +1,66 @@
+package com.telritra.wifioverlook.ui.cases;
+
+import static com.telritra.wifioverlook.ui.cases.StationDetailTest.idleUntil;
+import static com.telritra.wifioverlook.ui.cases.StationDetailTest.text;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ListView;
+
+import com.telritra.wifioverlook.R;
+import com.telritra.wifioverlook.StartApp;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Smart add from the white list page: the filter is opened, a station that joins the router is
+ * listed, and confirming puts it on the white list and turns the filter on again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SmartAddTest {
+	static final String GUEST = "AC:BC:32:00:11:22";
+	private StartApp phone;
+
+	@After
+	public void tearDown() {
+		phone.stop();
+	}
+
+	@Test
+	public void stationThatJoinsIsListedAndAddedToWhiteList() throws Exception {
+		phone = new StartApp();
+		phone.router.filterMode = "white";
+		phone.router.filterEnabled = true;
+		Activity manager = StationDetailTest.routerStations(phone);
+		manager.findViewById(R.id.whiteBlack).performClick();
+		manager.findViewById(R.id.btnSmartAdd).performClick();
+		SmartAddAct smartAdd = (SmartAddAct) phone.follow(manager, 5000);
+		idleUntil(() -> smartAdd.findViewById(R.id.tvPrompt2).getVisibility() == View.VISIBLE);
+		assertEquals(false, phone.router.filterEnabled);
+
+		synchronized (phone.router) {
+			phone.router.stations.add(new String[] {GUEST, "127.0.0.6", "guest", "1", "0", "0"});
+		}
+		idleUntil(() -> smartAdd.findViewById(R.id.tvPrompt3).getVisibility() == View.VISIBLE);
+		assertEquals("已发现1个新终端", text(smartAdd, R.id.tvPrompt3));
+		assertEquals(1, ((ListView) smartAdd.findViewById(R.id.lvAddStation)).getCount());
+
+		smartAdd.findViewById(R.id.btnAddConfirm).performClick();
+		idleUntil(smartAdd::isFinishing);
+		List<String> white = new ArrayList<String>();
+		synchronized (phone.router) {
+			for (String[] entry : phone.router.filter) {
+				white.add(entry[0]);
+			}
+		}
+		assertEquals(true, white.contains(GUEST));
+		assertEquals(true, phone.router.filterEnabled);
+	}
+}
