@@ -72,7 +72,10 @@ public class StationDetailTest {
 
 	/** The router manager's stations page, reached from a logged-in home. */
 	static Activity routerStations(StartApp phone) throws Exception {
-		Activity home = loggedInHome(phone);
+		return routerStations(phone, loggedInHome(phone));
+	}
+
+	static Activity routerStations(StartApp phone, Activity home) throws Exception {
 		home.findViewById(R.id.home_station_list_view).performClick();
 		Activity manager = phone.follow(home, 5000);
 		idleUntil(() -> manager.findViewById(R.id.lvTPStation) != null
