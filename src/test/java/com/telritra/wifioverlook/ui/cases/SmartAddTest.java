@@ -4,7 +4,16 @@ import static com.telritra.wifioverlook.ui.cases.StationDetailTest.idleUntil;
 import static com.telritra.wifioverlook.ui.cases.StationDetailTest.text;
 import static org.junit.Assert.assertEquals;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiConfiguration;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.view.View;
 import android.widget.ListView;
 
@@ -18,6 +27,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 /**
  * Smart add from the white list page: the filter is opened, a station that joins the router is
@@ -33,8 +44,8 @@ public class SmartAddTest {
 		phone.stop();
 	}
 
-	@Test
-	public void stationThatJoinsIsListedAndAddedToWhiteList() throws Exception {
+	/** Smart add opened from the white list page; waits until the router's filter is off. */
+	SmartAddAct openSmartAdd() throws Exception {
 		phone = new StartApp();
 		phone.router.filterMode = "white";
 		phone.router.filterEnabled = true;
@@ -44,6 +55,12 @@ public class SmartAddTest {
 		SmartAddAct smartAdd = (SmartAddAct) phone.follow(manager, 5000);
 		idleUntil(() -> smartAdd.findViewById(R.id.tvPrompt2).getVisibility() == View.VISIBLE);
 		assertEquals(false, phone.router.filterEnabled);
+		return smartAdd;
+	}
+
+	@Test
+	public void stationThatJoinsIsListedAndAddedToWhiteList() throws Exception {
+		SmartAddAct smartAdd = openSmartAdd();
 
 		synchronized (phone.router) {
 			phone.router.stations.add(new String[] {GUEST, "127.0.0.6", "guest", "1", "0", "0"});
@@ -62,5 +79,23 @@ public class SmartAddTest {
 		}
 		assertEquals(true, white.contains(GUEST));
 		assertEquals(true, phone.router.filterEnabled);
+	}
+
+	@Test
+	public void phoneThatLeftTheRouterIsConnectedBack() throws Exception {
+		openSmartAdd();
+		WifiManager wifi = (WifiManager) phone.app.getSystemService(Context.WIFI_SERVICE);
+		WifiInfo info = ShadowWifiInfo.newInstance();
+		shadowOf(info).setSSID("Neighbour-2G");
+		shadowOf(info).setBSSID("00:1E:58:12:34:56");
+		shadowOf(wifi).setConnectionInfo(info);
+		Intent changed = new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION);
+		changed.putExtra(WifiManager.EXTRA_NETWORK_INFO, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+		phone.app.sendBroadcast(changed);
+		idleUntil(() -> shadowOf(wifi).getLastEnabledNetwork() != null);
+		WifiConfiguration config = wifi.getConfiguredNetworks().get(0);
+		assertEquals("\"" + phone.router.ssid + "\"", config.SSID);
+		assertEquals((Integer) config.networkId, shadowOf(wifi).getLastEnabledNetwork().first);
 	}
 }
