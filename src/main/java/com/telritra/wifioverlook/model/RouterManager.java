@@ -798,7 +798,7 @@ public class RouterManager {
 			public void run() {
 				int ret;
 				synchronized (RouterManager.this) {
-					loadRouterScript(routerInfo.mac);
+					loadRouterScript(routerInfo == null ? null : routerInfo.mac); // none from the keys page before login
 					ret = post("/password", "user", user, "password", newPwd);
 					if (ret == 0) {
 						if (!EmptyUtil.isEmpty(user)) {
@@ -828,7 +828,7 @@ public class RouterManager {
 			public void run() {
 				int ret;
 				synchronized (RouterManager.this) {
-					loadRouterScript(routerInfo.mac);
+					loadRouterScript(routerInfo == null ? null : routerInfo.mac);
 					ret = post("/wifikey", "key", newWifiKey);
 					if (ret == 0) {
 						routerInfo.authKey = newWifiKey;

@@ -37,7 +37,8 @@ public class RouterRecordTest {
 		phone = new StartApp();
 		StationDetailTest.loggedInHome(phone);
 		phone.stop();
-		phone = new StartApp(); // the next start of the app: not logged in, the records stay
+		phone = new StartApp(); // the next start of the app; the records stay
+		phone.router.password = "changed1"; // the saved login no longer works: not logged in
 		Activity home = StationDetailTest.home(phone);
 		home.findViewById(R.id.home_more_router_record).performClick();
 		Activity records = phone.follow(home, 5000);
@@ -51,6 +52,8 @@ public class RouterRecordTest {
 		assertEquals(phone.router.mac, ((TextView) row.findViewById(R.id.tvMac)).getText().toString());
 		assertEquals(phone.router.model, ((TextView) row.findViewById(R.id.tvHW)).getText().toString());
 
+		assertEquals(View.VISIBLE, row.findViewById(R.id.btnShowDetail).getVisibility());
+		assertEquals(View.VISIBLE, row.findViewById(R.id.btnShowKey).getVisibility());
 		row.findViewById(R.id.btnShowDetail).performClick();
 		Activity stations = phone.follow(records, 5000);
 		shadowOf(Looper.getMainLooper()).idle();
@@ -60,7 +63,7 @@ public class RouterRecordTest {
 		Activity keys = phone.follow(records, 5000);
 		assertEquals("wifi-key-1234", text(keys, R.id.connect_pwd));
 		assertEquals("admin", text(keys, R.id.manager_user));
-		assertEquals("admin", text(keys, R.id.manager_pwd));
+		assertEquals("admin", text(keys, R.id.manager_pwd)); // as recorded
 		assertEquals("user@isp", text(keys, R.id.pppoe_user));
 		assertEquals("isp-secret", text(keys, R.id.pppoe_pwd));
 		keys.findViewById(R.id.modify_connect_pwd).performClick();
@@ -68,5 +71,10 @@ public class RouterRecordTest {
 		((EditText) dialog.findViewById(R.id.new_remark_edit)).setText("short");
 		dialog.findViewById(R.id.save_confirm).performClick();
 		assertEquals(true, ShadowDialog.getLatestDialog().isShowing()); // a key of 8 to 32 signs
+		((EditText) dialog.findViewById(R.id.new_remark_edit)).setText("new_key_5678");
+		dialog.findViewById(R.id.save_confirm).performClick();
+		StationDetailTest.idleUntil(() -> !com.telritra.wifioverlook.util.DialogUtil.isWaitDialogShowing());
+		assertEquals("wifi-key-1234", phone.router.wifiKey); // no session with the router: refused
+		assertEquals("wifi-key-1234", text(keys, R.id.connect_pwd));
 	}
 }
