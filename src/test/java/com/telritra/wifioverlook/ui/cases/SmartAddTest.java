@@ -45,8 +45,9 @@ public class SmartAddTest {
 	}
 
 	/** Smart add opened from the white list page; waits until the router's filter is off. */
-	SmartAddAct openSmartAdd() throws Exception {
+	SmartAddAct openSmartAdd(int listMax) throws Exception {
 		phone = new StartApp();
+		phone.router.filterMax = listMax;
 		phone.router.filterMode = "white";
 		phone.router.filterEnabled = true;
 		Activity manager = StationDetailTest.routerStations(phone);
@@ -60,30 +61,55 @@ public class SmartAddTest {
 
 	@Test
 	public void stationThatJoinsIsListedAndAddedToWhiteList() throws Exception {
-		SmartAddAct smartAdd = openSmartAdd();
+		SmartAddAct smartAdd = openSmartAdd(16);
+		guestJoins(smartAdd);
 
+		smartAdd.findViewById(R.id.btnAddConfirm).performClick();
+		idleUntil(smartAdd::isFinishing);
+		assertEquals(true, whiteList().contains(GUEST));
+		assertEquals(true, phone.router.filterEnabled);
+	}
+
+	void guestJoins(SmartAddAct smartAdd) throws Exception {
 		synchronized (phone.router) {
 			phone.router.stations.add(new String[] {GUEST, "127.0.0.6", "guest", "1", "0", "0"});
 		}
 		idleUntil(() -> smartAdd.findViewById(R.id.tvPrompt3).getVisibility() == View.VISIBLE);
 		assertEquals("已发现1个新终端", text(smartAdd, R.id.tvPrompt3));
 		assertEquals(1, ((ListView) smartAdd.findViewById(R.id.lvAddStation)).getCount());
+	}
 
-		smartAdd.findViewById(R.id.btnAddConfirm).performClick();
-		idleUntil(smartAdd::isFinishing);
+	List<String> whiteList() {
 		List<String> white = new ArrayList<String>();
 		synchronized (phone.router) {
 			for (String[] entry : phone.router.filter) {
 				white.add(entry[0]);
 			}
 		}
-		assertEquals(true, white.contains(GUEST));
-		assertEquals(true, phone.router.filterEnabled);
+		return white;
+	}
+
+	@Test
+	public void addRefusedByAFullListIsTriedAgain() throws Exception {
+		SmartAddAct smartAdd = openSmartAdd(3);
+		guestJoins(smartAdd);
+		synchronized (phone.router) {
+			for (int i = 0; i < 3; i++) {
+				phone.router.filter.add(new String[] {"02:00:00:00:00:0" + i, ""});
+			}
+		}
+		smartAdd.findViewById(R.id.btnAddConfirm).performClick();
+		Thread.sleep(1500); // the router refuses the add; the screen has not seen it yet
+		synchronized (phone.router) {
+			phone.router.filter.remove(0);
+		}
+		idleUntil(smartAdd::isFinishing);
+		assertEquals(true, whiteList().contains(GUEST));
 	}
 
 	@Test
 	public void phoneThatLeftTheRouterIsConnectedBack() throws Exception {
-		openSmartAdd();
+		openSmartAdd(16);
 		WifiManager wifi = (WifiManager) phone.app.getSystemService(Context.WIFI_SERVICE);
 		WifiInfo info = ShadowWifiInfo.newInstance();
 		shadowOf(info).setSSID("Neighbour-2G");
