@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.telritra.wifioverlook.R;
 import com.telritra.wifioverlook.StartApp;
+import com.telritra.wifioverlook.util.RouterDbUtil;
 
 import org.junit.After;
 import org.junit.Test;
@@ -36,6 +37,7 @@ public class RouterRecordTest {
 	public void routerLoggedInBeforeShowsDetailsKeysAndStations() throws Exception {
 		phone = new StartApp();
 		StationDetailTest.loggedInHome(phone);
+		StationDetailTest.idleUntil(() -> RouterDbUtil.getInstance().getHaveLoginUser(phone.router.mac).size() == 2); // sampled
 		phone.stop();
 		phone = new StartApp(); // the next start of the app; the records stay
 		phone.router.password = "changed1"; // the saved login no longer works: not logged in
