@@ -353,8 +353,7 @@ public class WifiManagerHelper {
 
                 WifiApInfo apConInfo = wifiStatus.apInfo;
                 
-                // Unlike onReceive, this keeps the SSID's surrounding quotes.
-                apConInfo.ssid = wInfo.getSSID();//SSID 名称
+                apConInfo.ssid = wInfo.getSSID().replaceAll("\"", "");//SSID 名称
                 apConInfo.bssid = wInfo.getBSSID().toUpperCase();
 
                 // 获取MAC厂商信息

@@ -1,0 +1,195 @@
+package com.telritra.wifioverlook.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.mivivik.module.wifi.WifiManagerHelper;
+import com.mivivik.module.wifi.WifiNetwork;
+import com.telritra.wifioverlook.R;
+import com.telritra.wifioverlook.StartApp;
+import com.telritra.wifioverlook.model.RouterManager;
+import com.telritra.wifioverlook.ui.cases.BlackWhiteListFragment;
+import com.telritra.wifioverlook.ui.cases.FlowFragment;
+import com.telritra.wifioverlook.ui.cases.RouterInfoFragment;
+import com.telritra.wifioverlook.ui.cases.RouterMgrAct;
+import com.telritra.wifioverlook.ui.cases.StationInfoFragment;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Router management (RouterMgrAct and its pages), reached from home after logging in to the
+ * router stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.telritra.wifioverlook") // the screens' clock is Robolectric's
+public class RouterMgrTest {
+	private StartApp phone;
+	private HomeAct home;
+
+	@Before
+	public void logIn() throws Exception {
+		phone = new StartApp();
+		// the pages' singletons, as a new process has them
+		RouterInfoFragment.releaseInstance();
+		StationInfoFragment.clearInstance();
+		BlackWhiteListFragment.clearInstance();
+		FlowFragment.reset();
+		phone.launch(); // the guide on the first start
+		home = (HomeAct) phone.launch();
+		home.findViewById(R.id.home_btn_login).performClick(); // the stand-in takes the default login
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return home.findViewById(R.id.home_four_fun_frame).getVisibility() == View.VISIBLE;
+			}
+		});
+		idle(500);
+	}
+
+	@After
+	public void tearDown() {
+		phone.stop();
+	}
+
+	static void idle(long millis) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+	}
+
+	static void waitFor(Callable<Boolean> condition) throws Exception {
+		long end = System.nanoTime() + 20000000000L;
+		while (!condition.call()) {
+			assertTrue("timed out", System.nanoTime() < end);
+			idle(50);
+			Thread.sleep(20);
+		}
+	}
+
+	/** Opens a grid function on home and shows the router management page it starts. */
+	private RouterMgrAct open(int functionId) throws Exception {
+		while (shadowOf(home).getNextStartedActivity() != null) {
+			// screens started before, such as the system's
+		}
+		home.findViewById(functionId).performClick();
+		RouterMgrAct mgr = (RouterMgrAct) phone.follow(home, 5000);
+		idle(600);
+		return mgr;
+	}
+
+	private static String text(Activity act, int id) {
+		return ((TextView) act.findViewById(id)).getText().toString();
+	}
+
+	/** The text of the app's latest toast (its own view). */
+	static String toast() {
+		Toast toast = ShadowToast.getLatestToast();
+		return toast == null ? null : ((TextView) toast.getView().findViewById(com.mivivik.R.id.toast_message)).getText().toString();
+	}
+
+	/** The latest dialog's edit box gets text, then its save button is tapped. */
+	private static void save(String text) {
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		((EditText) dialog.findViewById(R.id.new_remark_edit)).setText(text);
+		dialog.findViewById(R.id.save_confirm).performClick();
+	}
+
+	@Test
+	public void routerInfoShowsTheRouterWithTickingUptime() throws Exception {
+		RouterMgrAct mgr = open(R.id.fun_router_info);
+		assertEquals(phone.router.mac, text(mgr, R.id.tp_device_mac));
+		assertEquals("127.0.0.1", text(mgr, R.id.tp_device_ip));
+		assertEquals(phone.router.firmware, text(mgr, R.id.tp_device_sw_version));
+		assertEquals(phone.router.model, text(mgr, R.id.tp_device_hw_version));
+		assertEquals(phone.router.workMode, text(mgr, R.id.tp_device_work_mode));
+		assertEquals("PPPoE拨号", text(mgr, R.id.tp_device_network_model));
+		assertEquals(phone.router.pppoeUser, text(mgr, R.id.pppoe_user));
+		assertEquals(phone.router.wifiKey, text(mgr, R.id.connect_pwd));
+		assertTrue(mgr.findViewById(R.id.modify_connect_pwd).isEnabled());
+		String uptime = text(mgr, R.id.tp_device_name);
+		assertTrue(uptime, uptime.contains("01:00:"));
+		idle(1000);
+		assertNotEquals(uptime, text(mgr, R.id.tp_device_name));
+
+		mgr.findViewById(R.id.send_manager_pwd).performClick();
+		Intent chooser = shadowOf(mgr).getNextStartedActivity();
+		assertEquals("用户名:  admin\n管理密码:  admin",
+				((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+	}
+
+	@Test
+	public void wifiKeyChangeReachesRouterAndSavedKey() throws Exception {
+		final RouterMgrAct mgr = open(R.id.fun_router_info);
+		mgr.findViewById(R.id.modify_connect_pwd).performClick();
+		save("short");
+		assertEquals("密码格式不正确，请重新输入一个试试", toast());
+		save("new_key_2024");
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return mgr.isFinishing();
+			}
+		});
+		assertEquals("new_key_2024", phone.router.wifiKey);
+		for (WifiNetwork network : WifiManagerHelper.getInstance(mgr).getScanManager().getFilteredResults(12)) {
+			if (network.bssid.equalsIgnoreCase(phone.router.mac)) {
+				assertEquals("new_key_2024", network.security.extra);
+			}
+		}
+	}
+
+	@Test
+	public void adminPasswordChangeChecksLength() throws Exception {
+		final RouterMgrAct mgr = open(R.id.fun_router_info);
+		mgr.findViewById(R.id.modify_manager_pwd).performClick();
+		save("12345");
+		save("1234567890123");
+		assertEquals("admin", text(mgr, R.id.manager_pwd));
+		save("secret_99");
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return text(mgr, R.id.manager_pwd).equals("secret_99");
+			}
+		});
+		assertEquals("secret_99", phone.router.password);
+		phone.router.password = "admin-elsewhere"; // the router refuses the next change
+		mgr.findViewById(R.id.modify_manager_pwd).performClick();
+		save("another1");
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return mgr.getString(R.string.ap_device_modify_pwd_fail).equals(toast());
+			}
+		});
+		assertEquals("secret_99", text(mgr, R.id.manager_pwd));
+	}
+
+	@Test
+	public void logOutStopsTheSession() throws Exception {
+		RouterMgrAct mgr = open(R.id.fun_router_info);
+		mgr.findViewById(R.id.btnModifyRemark).performClick();
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		idle(100);
+		assertTrue(mgr.isFinishing());
+		assertEquals(false, RouterManager.getInstance().loggedIn);
+		assertEquals(HomeAct.class.getName(), shadowOf(mgr).getNextStartedActivity().getComponent().getClassName());
+	}
+}
