@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -20,11 +22,13 @@ import com.mivivik.module.wifi.WifiManagerHelper;
 import com.mivivik.module.wifi.WifiNetwork;
 import com.telritra.wifioverlook.R;
 import com.telritra.wifioverlook.StartApp;
+import com.telritra.wifioverlook.credential.StationInfo;
 import com.telritra.wifioverlook.model.RouterManager;
 import com.telritra.wifioverlook.ui.cases.BlackWhiteListFragment;
 import com.telritra.wifioverlook.ui.cases.FlowFragment;
 import com.telritra.wifioverlook.ui.cases.RouterInfoFragment;
 import com.telritra.wifioverlook.ui.cases.RouterMgrAct;
+import com.telritra.wifioverlook.ui.cases.StationDetailAct;
 import com.telritra.wifioverlook.ui.cases.StationInfoFragment;
 
 import java.time.Duration;
@@ -98,7 +102,11 @@ public class RouterMgrTest {
 	}
 
 	private static String text(Activity act, int id) {
-		return ((TextView) act.findViewById(id)).getText().toString();
+		return text(act.getWindow().getDecorView(), id);
+	}
+
+	private static String text(View view, int id) {
+		return ((TextView) view.findViewById(id)).getText().toString();
 	}
 
 	/** The text of the app's latest toast (its own view). */
@@ -191,5 +199,36 @@ public class RouterMgrTest {
 		assertTrue(mgr.isFinishing());
 		assertEquals(false, RouterManager.getInstance().loggedIn);
 		assertEquals(HomeAct.class.getName(), shadowOf(mgr).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	private static int iconOf(View view, int id) {
+		return shadowOf(((ImageView) view.findViewById(id)).getDrawable()).getCreatedFromResId();
+	}
+
+	/** Row position of list as its adapter draws it. */
+	private static View row(Activity act, int listId, int position) {
+		ListView list = (ListView) act.findViewById(listId);
+		return list.getAdapter().getView(position, null, list);
+	}
+
+	@Test
+	public void stationsListedAndDetailOpens() throws Exception {
+		RouterMgrAct mgr = open(R.id.home_station_list_view);
+		ListView list = (ListView) mgr.findViewById(R.id.lvTPStation);
+		assertEquals(3, list.getAdapter().getCount());
+		View iphone = row(mgr, R.id.lvTPStation, 0);
+		assertEquals("iPhone", text(iphone, R.id.tvStationName));
+		assertEquals("苹果", text(iphone, R.id.tpCompany));
+		assertEquals("[在线]", text(iphone, R.id.tvSpeed));
+		assertEquals(R.drawable.icon_wireless, iconOf(iphone, R.id.icon_flag));
+		View pc = row(mgr, R.id.lvTPStation, 1);
+		assertEquals("英特尔", text(pc, R.id.tpCompany));
+		assertEquals(R.drawable.icon_line, iconOf(pc, R.id.icon_flag));
+		assertEquals("[离线]", text(row(mgr, R.id.lvTPStation, 2), R.id.tvSpeed));
+
+		list.performItemClick(pc, 1, 1);
+		Intent detail = shadowOf(mgr).getNextStartedActivity();
+		assertEquals(StationDetailAct.class.getName(), detail.getComponent().getClassName());
+		assertEquals("00:1E:65:44:55:66", ((StationInfo) detail.getSerializableExtra("KeyStationInfo")).mac);
 	}
 }
