@@ -30,6 +30,9 @@ import com.telritra.wifioverlook.ui.cases.RouterInfoFragment;
 import com.telritra.wifioverlook.ui.cases.RouterMgrAct;
 import com.telritra.wifioverlook.ui.cases.StationDetailAct;
 import com.telritra.wifioverlook.ui.cases.StationInfoFragment;
+import com.telritra.wifioverlook.ui.cases.SwitchModeAct;
+import com.telritra.wifioverlook.ui.cases.SwitchModeDetailAct;
+import com.telritra.wifioverlook.util.DialogUtil;
 
 import java.time.Duration;
 import java.util.concurrent.Callable;
@@ -54,22 +57,25 @@ public class RouterMgrTest {
 	private HomeAct home;
 
 	@Before
-	public void logIn() throws Exception {
+	public void startPhone() throws Exception {
 		phone = new StartApp();
 		// the pages' singletons, as a new process has them
 		RouterInfoFragment.releaseInstance();
 		StationInfoFragment.clearInstance();
 		BlackWhiteListFragment.clearInstance();
 		FlowFragment.reset();
+	}
+
+	/** Opens home and logs in to the router (the stand-in takes the default login). */
+	private void logIn() throws Exception {
 		phone.launch(); // the guide on the first start
 		home = (HomeAct) phone.launch();
-		home.findViewById(R.id.home_btn_login).performClick(); // the stand-in takes the default login
+		home.findViewById(R.id.home_btn_login).performClick();
 		waitFor(new Callable<Boolean>() {
 			public Boolean call() {
 				return home.findViewById(R.id.home_four_fun_frame).getVisibility() == View.VISIBLE;
 			}
 		});
-		idle(500);
 	}
 
 	@After
@@ -82,9 +88,13 @@ public class RouterMgrTest {
 	}
 
 	static void waitFor(Callable<Boolean> condition) throws Exception {
-		long end = System.nanoTime() + 20000000000L;
-		while (!condition.call()) {
-			assertTrue("timed out", System.nanoTime() < end);
+		waitFor(condition, 400);
+	}
+
+	/** Runs the app in steps of 50 ms of its clock until condition holds, at most rounds steps. */
+	static void waitFor(Callable<Boolean> condition, int rounds) throws Exception {
+		for (int i = 0; !condition.call(); i++) {
+			assertTrue("timed out", i < rounds);
 			idle(50);
 			Thread.sleep(20);
 		}
@@ -92,6 +102,9 @@ public class RouterMgrTest {
 
 	/** Opens a grid function on home and shows the router management page it starts. */
 	private RouterMgrAct open(int functionId) throws Exception {
+		if (home == null) {
+			logIn();
+		}
 		while (shadowOf(home).getNextStartedActivity() != null) {
 			// screens started before, such as the system's
 		}
@@ -230,5 +243,91 @@ public class RouterMgrTest {
 		Intent detail = shadowOf(mgr).getNextStartedActivity();
 		assertEquals(StationDetailAct.class.getName(), detail.getComponent().getClassName());
 		assertEquals("00:1E:65:44:55:66", ((StationInfo) detail.getSerializableExtra("KeyStationInfo")).mac);
+	}
+
+	private static <T extends Activity> T follow(StartApp phone, Activity from) throws Exception {
+		@SuppressWarnings("unchecked")
+		T next = (T) phone.follow(from, 5000);
+		return next;
+	}
+
+	/** Waits until list shows count rows, well before the router's periodic refresh (25 s). */
+	private static void waitForRows(final Activity act, final int listId, final int count) throws Exception {
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return ((ListView) act.findViewById(listId)).getAdapter().getCount() == count && !DialogUtil.isWaitDialogShowing();
+			}
+		}, 200);
+	}
+
+	@Test
+	public void blackFilteringKeepsThePhoneThenRemoveOneAndAll() throws Exception {
+		final String me = phone.app.getMacAddress();
+		phone.router.filter.add(new String[] {me, "me"});
+		phone.router.filter.add(new String[] {"AA:BB:CC:00:00:01", "x"});
+		phone.router.filter.add(new String[] {"AA:BB:CC:00:00:02", "y"});
+		RouterMgrAct mgr = open(R.id.home_station_list_view);
+		mgr.findViewById(R.id.whiteBlack).performClick();
+		assertEquals("开启黑名单", text(mgr, R.id.btnEnableBlack));
+		mgr.findViewById(R.id.btnEnableBlack).performClick();
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return phone.router.filterEnabled;
+			}
+		});
+		waitForRows(mgr, R.id.lvTPBlackList, 2);
+		assertEquals("black", phone.router.filterMode);
+		assertEquals(2, phone.router.filter.size());
+		assertEquals("AA:BB:CC:00:00:01", phone.router.filter.get(0)[0]);
+
+		row(mgr, R.id.lvTPBlackList, 0).findViewById(R.id.btnRemoveFromBlackList).performClick();
+		waitForRows(mgr, R.id.lvTPBlackList, 1);
+		assertEquals(1, phone.router.filter.size());
+		assertEquals("AA:BB:CC:00:00:02", text(row(mgr, R.id.lvTPBlackList, 0), R.id.tvBlackMacAddr));
+
+		mgr.findViewById(R.id.btnRemoveAll).performClick();
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		waitForRows(mgr, R.id.lvTPBlackList, 0);
+		assertTrue(phone.router.filter.isEmpty());
+		assertEquals(View.VISIBLE, mgr.findViewById(R.id.none_blackstation_image).getVisibility());
+	}
+
+	@Test
+	public void whiteModeSwitchAddsThePhoneThenManualAddUpToTheLimit() throws Exception {
+		final String me = phone.app.getMacAddress();
+		phone.router.filterMax = 2;
+		RouterMgrAct mgr = open(R.id.home_station_list_view);
+		mgr.findViewById(R.id.btnRight).performClick();
+		SwitchModeAct switchMode = follow(phone, mgr);
+		assertEquals("当前为黑名单模式", text(switchMode, R.id.tvPrompt1));
+		switchMode.findViewById(R.id.btnSwitch).performClick();
+		final SwitchModeDetailAct detail = follow(phone, switchMode);
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return text(detail, R.id.tvPrompt).equals("当前为白名单模式");
+			}
+		});
+		assertTrue(phone.router.filterEnabled);
+		assertEquals("white", phone.router.filterMode);
+		assertEquals(me.toUpperCase(), phone.router.filter.get(0)[0]);
+
+		mgr.onBackPressed();
+		mgr = open(R.id.home_station_list_view);
+		mgr.findViewById(R.id.whiteBlack).performClick();
+		mgr.findViewById(R.id.btnManuallyAdd).performClick();
+		Dialog add = ShadowDialog.getLatestDialog();
+		int[] fields = {R.id.white_list_mac_1, R.id.white_list_mac_2, R.id.white_list_mac_3, R.id.white_list_mac_4,
+				R.id.white_list_mac_5, R.id.white_list_mac_6, R.id.white_list_desc};
+		String[] typed = {"aa", "bb", "cc", "dd", "ee", "01", "tv"};
+		for (int i = 0; i < fields.length; i++) {
+			((EditText) add.findViewById(fields[i])).setText(typed[i]);
+		}
+		add.findViewById(R.id.add_confirm).performClick();
+		waitForRows(mgr, R.id.lvTPBlackList, 2);
+		assertEquals("AA:BB:CC:DD:EE:01", phone.router.filter.get(1)[0]);
+		assertEquals("tv", text(row(mgr, R.id.lvTPBlackList, 1), R.id.tvDesc));
+
+		mgr.findViewById(R.id.btnManuallyAdd).performClick();
+		assertEquals("路由器支持的数量已达到上限!", toast());
 	}
 }

@@ -183,7 +183,7 @@ public class StationInfoFragment extends Fragment {
 				}else{
 					ToastUtil.show(activity,"已从白名单删除，设备将无法上网", Toast.LENGTH_SHORT);
 				}
-				
+				refresh();
 				break;
 		}
 
