@@ -64,6 +64,7 @@ public class RouterMgrTest {
 		StationInfoFragment.clearInstance();
 		BlackWhiteListFragment.clearInstance();
 		FlowFragment.reset();
+		RouterFragment.clearInstance();
 	}
 
 	/** Opens home and logs in to the router (the stand-in takes the default login). */
@@ -329,5 +330,36 @@ public class RouterMgrTest {
 
 		mgr.findViewById(R.id.btnManuallyAdd).performClick();
 		assertEquals("路由器支持的数量已达到上限!", toast());
+	}
+
+	@Test
+	public void trafficSortedBySpeedRefreshedEachSecondAndBlocks() throws Exception {
+		if (home == null) {
+			logIn();
+		}
+		// the router panel's flow frame (RouterFragment's grid; nothing shows that panel yet)
+		View flowFrame = new View(home);
+		flowFrame.setId(R.id.router_flow_frame);
+		new RouterItemClickListener(RouterFragment.getInstance(home)).onClick(flowFrame);
+		final RouterMgrAct mgr = follow(phone, home);
+		idle(600);
+		waitForRows(mgr, R.id.flow_detail_list, 2);
+		assertEquals("iPhone", text(row(mgr, R.id.flow_detail_list, 0), R.id.flow_device_name));
+		assertEquals("desktop-pc", text(row(mgr, R.id.flow_detail_list, 1), R.id.flow_device_name));
+
+		phone.router.stations.get(1)[4] = "409600"; // the PC now downloads fastest
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return text(row(mgr, R.id.flow_detail_list, 0), R.id.flow_device_name).equals("desktop-pc");
+			}
+		});
+
+		row(mgr, R.id.flow_detail_list, 1).findViewById(R.id.flow_btn).performClick();
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return phone.router.filter.size() == 1;
+			}
+		});
+		assertEquals("F0:DB:E2:11:22:33", phone.router.filter.get(0)[0]);
 	}
 }
