@@ -26,6 +26,7 @@ import com.telritra.wifioverlook.credential.StationInfo;
 import com.telritra.wifioverlook.model.RouterManager;
 import com.telritra.wifioverlook.ui.cases.BlackWhiteListFragment;
 import com.telritra.wifioverlook.ui.cases.FlowFragment;
+import com.telritra.wifioverlook.ui.cases.OnlineRecordAct;
 import com.telritra.wifioverlook.ui.cases.RouterInfoFragment;
 import com.telritra.wifioverlook.ui.cases.RouterMgrAct;
 import com.telritra.wifioverlook.ui.cases.StationDetailAct;
@@ -361,5 +362,40 @@ public class RouterMgrTest {
 			}
 		});
 		assertEquals("F0:DB:E2:11:22:33", phone.router.filter.get(0)[0]);
+	}
+
+	@Test
+	public void recordingTurnedOnThenWeekHistoryPerStation() throws Exception {
+		final RouterMgrAct mgr = open(R.id.home_station_list_view);
+		ListView stations = (ListView) mgr.findViewById(R.id.lvTPStation);
+		stations.performItemClick(row(mgr, R.id.lvTPStation, 0), 0, 0);
+		StationDetailAct detail = follow(phone, mgr);
+		detail.findViewById(R.id.btnToShowMore).performClick();
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return phone.router.restarts == 1;
+			}
+		});
+		assertEquals(30, phone.router.dhcpLease);
+		assertEquals(HomeAct.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+
+		final StationInfo iphone = (StationInfo) stations.getAdapter().getItem(0);
+		idle(5 * 60 * 1000); // the next online sample is due, then five minutes online
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return RouterManager.getInstance().getOnlineRecordViaStation(iphone).get(0).timeRecords.size() == 3;
+			}
+		});
+		idle(5 * 60 * 1000);
+		stations.performItemClick(row(mgr, R.id.lvTPStation, 0), 0, 0);
+		detail = follow(phone, mgr);
+		detail.findViewById(R.id.btnToShowMore).performClick();
+		OnlineRecordAct records = follow(phone, detail);
+		View today = row(records, R.id.lvOnlineRecord, 0);
+		assertEquals(7, ((ListView) records.findViewById(R.id.lvOnlineRecord)).getAdapter().getCount());
+		assertEquals("今天", text(today, R.id.week));
+		assertEquals("上线时长:0时5分", text(today, R.id.sum_time));
+		assertEquals("上线时长:0时0分", text(row(records, R.id.lvOnlineRecord, 1), R.id.sum_time));
 	}
 }
