@@ -26,6 +26,7 @@ import com.telritra.wifioverlook.credential.StationInfo;
 import com.telritra.wifioverlook.model.RouterManager;
 import com.telritra.wifioverlook.ui.cases.BlackWhiteListFragment;
 import com.telritra.wifioverlook.ui.cases.FlowFragment;
+import com.telritra.wifioverlook.ui.cases.InternetRestrictionAct;
 import com.telritra.wifioverlook.ui.cases.OnlineRecordAct;
 import com.telritra.wifioverlook.ui.cases.RouterInfoFragment;
 import com.telritra.wifioverlook.ui.cases.RouterMgrAct;
@@ -42,6 +43,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -397,5 +399,45 @@ public class RouterMgrTest {
 		assertEquals("今天", text(today, R.id.week));
 		assertEquals("上线时长:0时5分", text(today, R.id.sum_time));
 		assertEquals("上线时长:0时0分", text(row(records, R.id.lvOnlineRecord, 1), R.id.sum_time));
+	}
+
+	@Test
+	public void urlLimitsListAddRemoveOneAndAll() throws Exception {
+		phone.router.urls.add("game.example");
+		phone.router.urlMax = 12; // not a limited model: remove-all offered
+		logIn();
+		// nothing in the app opens this screen yet (no menu or grid names it)
+		final InternetRestrictionAct urls = Robolectric.buildActivity(InternetRestrictionAct.class).setup().get();
+		assertEquals("game.example", text(row(urls, R.id.lvInternetRestriction, 0), R.id.tvInternetName));
+
+		urls.findViewById(R.id.btnAdd).performClick();
+		save("a-b.com");
+		assertEquals("网址格式不正确", toast());
+		save("abcdefghijklmnopqrstuvwxy");
+		assertEquals("网址长度不能超过24位", toast());
+		save("video.example.com");
+		waitForRows(urls, R.id.lvInternetRestriction, 2);
+		assertEquals("video.example.com", phone.router.urls.get(1));
+
+		row(urls, R.id.lvInternetRestriction, 0).findViewById(R.id.btnRemoveInternet).performClick();
+		waitForRows(urls, R.id.lvInternetRestriction, 1);
+		assertEquals("video.example.com", phone.router.urls.get(0));
+
+		urls.findViewById(R.id.btnRemoveAll).performClick();
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		waitForRows(urls, R.id.lvInternetRestriction, 0);
+		assertTrue(phone.router.urls.isEmpty());
+	}
+
+	@Test
+	public void urlLimitsStopAtTenOnLimitedModels() throws Exception {
+		for (int i = 0; i < 10; i++) {
+			phone.router.urls.add("site" + i + ".example");
+		}
+		logIn();
+		InternetRestrictionAct urls = Robolectric.buildActivity(InternetRestrictionAct.class).setup().get();
+		assertTrue(!urls.findViewById(R.id.btnRemoveAll).isEnabled());
+		urls.findViewById(R.id.btnAdd).performClick();
+		assertEquals("已经达到上网限制个数上限！", toast());
 	}
 }
