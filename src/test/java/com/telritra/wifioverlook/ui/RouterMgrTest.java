@@ -335,35 +335,52 @@ public class RouterMgrTest {
 		assertEquals("路由器支持的数量已达到上限!", toast());
 	}
 
-	@Test
-	public void trafficSortedBySpeedRefreshedEachSecondAndBlocks() throws Exception {
-		if (home == null) {
-			logIn();
-		}
-		// the router panel's flow frame (RouterFragment's grid; nothing shows that panel yet)
+	/** Opens the traffic page through the router panel's flow frame (RouterFragment; nothing shows that panel yet). */
+	private RouterMgrAct openFlow() throws Exception {
 		View flowFrame = new View(home);
 		flowFrame.setId(R.id.router_flow_frame);
 		new RouterItemClickListener(RouterFragment.getInstance(home)).onClick(flowFrame);
-		final RouterMgrAct mgr = follow(phone, home);
+		RouterMgrAct mgr = follow(phone, home);
 		idle(600);
-		waitForRows(mgr, R.id.flow_detail_list, 2);
-		assertEquals("iPhone", text(row(mgr, R.id.flow_detail_list, 0), R.id.flow_device_name));
-		assertEquals("desktop-pc", text(row(mgr, R.id.flow_detail_list, 1), R.id.flow_device_name));
+		return mgr;
+	}
 
-		phone.router.stations.get(1)[4] = "409600"; // the PC now downloads fastest
+	/** Waits until the traffic list shows name in its first row. */
+	private static void waitForFastest(final RouterMgrAct mgr, final String name) throws Exception {
 		waitFor(new Callable<Boolean>() {
 			public Boolean call() {
-				return text(row(mgr, R.id.flow_detail_list, 0), R.id.flow_device_name).equals("desktop-pc");
+				View first = ((ListView) mgr.findViewById(R.id.flow_detail_list)).getChildAt(0);
+				return first != null && text(first, R.id.flow_device_name).equals(name);
 			}
 		});
+	}
 
-		row(mgr, R.id.flow_detail_list, 1).findViewById(R.id.flow_btn).performClick();
+	@Test
+	public void trafficSortedBySpeedRefreshedEachSecondAndBlocks() throws Exception {
+		logIn();
+		RouterMgrAct mgr = openFlow();
+		waitForFastest(mgr, "iPhone");
+		ListView list = (ListView) mgr.findViewById(R.id.flow_detail_list);
+		assertEquals(2, list.getChildCount()); // the online stations
+		assertEquals("desktop-pc", text(list.getChildAt(1), R.id.flow_device_name));
+
+		phone.router.stations.get(1)[4] = "409600"; // the PC now downloads fastest
+		waitForFastest(mgr, "desktop-pc");
+		assertEquals("400.0KB/s", text(list.getChildAt(0), R.id.flow_speed));
+
+		list.getChildAt(1).findViewById(R.id.flow_btn).performClick();
 		waitFor(new Callable<Boolean>() {
 			public Boolean call() {
 				return phone.router.filter.size() == 1;
 			}
 		});
 		assertEquals("F0:DB:E2:11:22:33", phone.router.filter.get(0)[0]);
+
+		// shown again after leaving: still refreshed
+		mgr.onBackPressed();
+		mgr = openFlow();
+		phone.router.stations.get(0)[4] = "819200";
+		waitForFastest(mgr, "iPhone");
 	}
 
 	@Test

@@ -390,6 +390,7 @@ public class RouterMgrAct extends FragmentActivity implements Handler.Callback, 
 		StationInfoFragment.clearInstance();
 		RouterInfoFragment.releaseInstance();
 		BlackWhiteListFragment.clearInstance();
+		FlowFragment.reset();
 		currentPage = null;
 		BaseActivity.playFinishAnim(this);
 	}
