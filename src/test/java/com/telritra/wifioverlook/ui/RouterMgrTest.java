@@ -335,11 +335,11 @@ public class RouterMgrTest {
 		assertEquals("路由器支持的数量已达到上限!", toast());
 	}
 
-	/** Opens the traffic page through the router panel's flow frame (RouterFragment; nothing shows that panel yet). */
-	private RouterMgrAct openFlow() throws Exception {
-		View flowFrame = new View(home);
-		flowFrame.setId(R.id.router_flow_frame);
-		new RouterItemClickListener(RouterFragment.getInstance(home)).onClick(flowFrame);
+	/** Opens a page through a frame of the router panel (RouterFragment's grid; nothing shows that panel yet). */
+	private RouterMgrAct openFromPanel(int frameId) throws Exception {
+		View frame = new View(home);
+		frame.setId(frameId);
+		new RouterItemClickListener(RouterFragment.getInstance(home)).onClick(frame);
 		RouterMgrAct mgr = follow(phone, home);
 		idle(600);
 		return mgr;
@@ -358,7 +358,7 @@ public class RouterMgrTest {
 	@Test
 	public void trafficSortedBySpeedRefreshedEachSecondAndBlocks() throws Exception {
 		logIn();
-		RouterMgrAct mgr = openFlow();
+		RouterMgrAct mgr = openFromPanel(R.id.router_flow_frame);
 		waitForFastest(mgr, "iPhone");
 		ListView list = (ListView) mgr.findViewById(R.id.flow_detail_list);
 		assertEquals(2, list.getChildCount()); // the online stations
@@ -378,9 +378,37 @@ public class RouterMgrTest {
 
 		// shown again after leaving: still refreshed
 		mgr.onBackPressed();
-		mgr = openFlow();
+		mgr = openFromPanel(R.id.router_flow_frame);
 		phone.router.stations.get(0)[4] = "819200";
 		waitForFastest(mgr, "iPhone");
+	}
+
+	@Test
+	public void whiteListPageAddsByMacUpToTheLimit() throws Exception {
+		phone.router.filterEnabled = true;
+		phone.router.filterMode = "white";
+		phone.router.filterMax = 2;
+		phone.router.filter.add(new String[] {phone.app.getMacAddress().toUpperCase(), "me"});
+		logIn();
+		RouterMgrAct mgr = openFromPanel(R.id.router_black_white_frame);
+		assertEquals("添加白名单", text(mgr, R.id.btnRemoveAll));
+		assertEquals(1, ((ListView) mgr.findViewById(R.id.lvTPBlackList)).getAdapter().getCount());
+		mgr.findViewById(R.id.btnRemoveAll).performClick();
+		Dialog add = ShadowDialog.getLatestDialog();
+		int[] fields = {R.id.white_list_mac_1, R.id.white_list_mac_2, R.id.white_list_mac_3, R.id.white_list_mac_4,
+				R.id.white_list_mac_5, R.id.white_list_mac_6, R.id.white_list_desc};
+		String[] typed = {"f0", "db", "e2", "11", "22", "33", "phone"};
+		for (int i = 0; i < fields.length; i++) {
+			((EditText) add.findViewById(fields[i])).setText(typed[i]);
+		}
+		assertEquals("苹果", text(add.getWindow().getDecorView(), R.id.company_name));
+		add.findViewById(R.id.add_confirm).performClick();
+		waitForRows(mgr, R.id.lvTPBlackList, 2);
+		assertEquals("F0:DB:E2:11:22:33", phone.router.filter.get(1)[0]);
+		assertEquals("phone", phone.router.filter.get(1)[1]);
+
+		mgr.findViewById(R.id.btnRemoveAll).performClick();
+		assertEquals("路由器支持的数量已达到上限!", toast());
 	}
 
 	@Test
@@ -391,9 +419,10 @@ public class RouterMgrTest {
 		StationDetailAct detail = follow(phone, mgr);
 		detail.findViewById(R.id.btnToShowMore).performClick();
 		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		final StationDetailAct leaving = detail;
 		waitFor(new Callable<Boolean>() {
 			public Boolean call() {
-				return phone.router.restarts == 1;
+				return shadowOf(leaving).peekNextStartedActivity() != null && phone.router.restarts == 1;
 			}
 		});
 		assertEquals(30, phone.router.dhcpLease);
