@@ -661,6 +661,7 @@ public class HomeAct extends BaseActivity {
 		case R.id.fun_restore:
 		case R.id.fun_restart:
 		case R.id.fun_router_info:
+		case R.id.fun_download_speed:
 			handleFunctionClick(v.getId());
 			break;
 
@@ -846,6 +847,12 @@ public class HomeAct extends BaseActivity {
 			// pendingFunction is set only when the click is allowed. It is cleared once its
 			// activity has been opened, and a successful login also opens it.
 			pendingFunction = getString(R.string.ap_status_router_info);
+			break;
+		case R.id.fun_download_speed:
+			//实时流量
+			if(ignoreFlag)
+				break;
+			pendingFunction = getString(R.string.ap_status_flow);
 			break;
 		case R.id.home_station_list_view:
 			if(ignoreFlag)

@@ -27,6 +27,7 @@ import com.telritra.wifioverlook.model.RouterManager;
 import com.telritra.wifioverlook.ui.cases.BlackWhiteListFragment;
 import com.telritra.wifioverlook.ui.cases.FlowFragment;
 import com.telritra.wifioverlook.ui.cases.InternetRestrictionAct;
+import com.telritra.wifioverlook.ui.cases.OneKeyRestoreAct;
 import com.telritra.wifioverlook.ui.cases.OnlineRecordAct;
 import com.telritra.wifioverlook.ui.cases.RouterInfoFragment;
 import com.telritra.wifioverlook.ui.cases.RouterMgrAct;
@@ -357,8 +358,7 @@ public class RouterMgrTest {
 
 	@Test
 	public void trafficSortedBySpeedRefreshedEachSecondAndBlocks() throws Exception {
-		logIn();
-		RouterMgrAct mgr = openFromPanel(R.id.router_flow_frame);
+		RouterMgrAct mgr = open(R.id.fun_download_speed);
 		waitForFastest(mgr, "iPhone");
 		ListView list = (ListView) mgr.findViewById(R.id.flow_detail_list);
 		assertEquals(2, list.getChildCount()); // the online stations
@@ -378,7 +378,7 @@ public class RouterMgrTest {
 
 		// shown again after leaving: still refreshed
 		mgr.onBackPressed();
-		mgr = openFromPanel(R.id.router_flow_frame);
+		mgr = open(R.id.fun_download_speed);
 		phone.router.stations.get(0)[4] = "819200";
 		waitForFastest(mgr, "iPhone");
 	}
@@ -486,4 +486,56 @@ public class RouterMgrTest {
 		urls.findViewById(R.id.btnAdd).performClick();
 		assertEquals("已经达到上网限制个数上限！", toast());
 	}
+
+	/** The rows of the restore page's check list: their main text and state. */
+	private static String checkList(Activity act) {
+		ListView list = (ListView) act.findViewById(R.id.restore_list_view);
+		StringBuilder rows = new StringBuilder();
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			View row = row(act, R.id.restore_list_view, i);
+			rows.append(row.findViewById(R.id.title) != null ? text(row, R.id.title)
+					: text(row, R.id.restore_main_info) + ":" + text(row, R.id.restore_state_info)).append('|');
+		}
+		return rows.toString();
+	}
+
+	@Test
+	public void oneKeyRestoreFixesAllThenManualItems() throws Exception {
+		logIn();
+		home.findViewById(R.id.fun_restore).performClick();
+		final OneKeyRestoreAct restore = follow(phone, home);
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return restore.findViewById(R.id.restore_list_view).getVisibility() == View.VISIBLE;
+			}
+		});
+		assertEquals("手动修复项|登录密码使用默认密码:|路由器当前为黑名单模式:|自动修复项|DNS安全:未修复|外网管理功能:未修复|",
+				checkList(restore));
+		row(restore, R.id.restore_list_view, 3).findViewById(R.id.restore_login_pwd_btn).performClick(); // fix all
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return checkList(restore).endsWith("|安全|DNS安全:安全|外网管理功能:安全|");
+			}
+		});
+		assertEquals("auto", phone.router.security.get("dns"));
+		assertEquals("0", phone.router.security.get("remote"));
+
+		row(restore, R.id.restore_list_view, 1).findViewById(R.id.restore_login_pwd_btn).performClick();
+		Dialog password = ShadowDialog.getLatestDialog();
+		((EditText) password.findViewById(R.id.new_pwd_edit)).setText("abc_123");
+		password.findViewById(R.id.save_confirm).performClick();
+		waitFor(new Callable<Boolean>() {
+			public Boolean call() {
+				return checkList(restore).startsWith("手动修复项|路由器当前为黑名单模式:|安全|");
+			}
+		});
+		assertEquals("abc_123", phone.router.password);
+		assertTrue(checkList(restore).endsWith("|登录密码不使用默认密码:安全|"));
+
+		row(restore, R.id.restore_list_view, 1).findViewById(R.id.restore_login_pwd_btn).performClick();
+		Intent mode = shadowOf(restore).getNextStartedActivity();
+		assertEquals(SwitchModeAct.class.getName(), mode.getComponent().getClassName());
+		assertTrue(mode.getBooleanExtra("isBlackList", false));
+	}
+
 }

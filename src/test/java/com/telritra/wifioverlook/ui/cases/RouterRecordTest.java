@@ -79,4 +79,24 @@ public class RouterRecordTest {
 		assertEquals("wifi-key-1234", phone.router.wifiKey); // no session with the router: refused
 		assertEquals("wifi-key-1234", text(keys, R.id.connect_pwd));
 	}
+
+	@Test
+	public void keysPageChangesTheKeyOfTheRouterLoggedIn() throws Exception {
+		phone = new StartApp();
+		Activity home = StationDetailTest.loggedInHome(phone);
+		home.findViewById(R.id.home_more_router_record).performClick();
+		Activity records = phone.follow(home, 5000);
+		shadowOf(Looper.getMainLooper()).idle();
+		View row = ((ListView) records.findViewById(R.id.lvRouterRecord)).getChildAt(0);
+		row.findViewById(R.id.rlRouterRecordItem).performClick();
+		row.findViewById(R.id.btnShowKey).performClick();
+		Activity keys = phone.follow(records, 5000);
+		keys.findViewById(R.id.modify_connect_pwd).performClick();
+		View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+		((EditText) dialog.findViewById(R.id.new_remark_edit)).setText("new_key_5678");
+		dialog.findViewById(R.id.save_confirm).performClick();
+		StationDetailTest.idleUntil(() -> !com.telritra.wifioverlook.util.DialogUtil.isWaitDialogShowing());
+		assertEquals("new_key_5678", phone.router.wifiKey);
+		assertEquals("new_key_5678", text(keys, R.id.connect_pwd));
+	}
 }

@@ -26,6 +26,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -100,6 +101,7 @@ public class StationDetailTest {
 		phone = new StartApp();
 		phone.router.filterEnabled = true;
 		Activity manager = routerStations(phone);
+		ActivityController<? extends Activity> managerScreen = phone.screen;
 		StationDetailAct detail = openDetail(phone, manager, IPHONE);
 		assertEquals("iPhone", text(detail, R.id.tp_link_model));
 		assertEquals("127.0.0.2", text(detail, R.id.tp_device_ip));
@@ -114,6 +116,8 @@ public class StationDetailTest {
 		detail.findViewById(R.id.add_to_top_btn).performClick();
 		assertEquals("取消置顶", text(detail, R.id.add_to_top_btn));
 		detail.onBackPressed();
+		managerScreen.pause().resume(); // the list shows again
+		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
 
 		detail = openDetail(phone, manager, IPHONE);
 		assertEquals("dad's phone", text(detail, R.id.tp_link_model));
