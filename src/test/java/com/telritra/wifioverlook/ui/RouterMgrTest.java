@@ -297,6 +297,15 @@ public class RouterMgrTest {
 		assertEquals(View.VISIBLE, mgr.findViewById(R.id.none_blackstation_image).getVisibility());
 	}
 
+	/** Types the six MAC fields and the description of the white list's add dialog. */
+	private static void typeIn(Dialog add, String... typed) {
+		int[] fields = {R.id.white_list_mac_1, R.id.white_list_mac_2, R.id.white_list_mac_3, R.id.white_list_mac_4,
+				R.id.white_list_mac_5, R.id.white_list_mac_6, R.id.white_list_desc};
+		for (int i = 0; i < fields.length; i++) {
+			((EditText) add.findViewById(fields[i])).setText(typed[i]);
+		}
+	}
+
 	@Test
 	public void whiteModeSwitchAddsThePhoneThenManualAddUpToTheLimit() throws Exception {
 		final String me = phone.app.getMacAddress();
@@ -321,12 +330,7 @@ public class RouterMgrTest {
 		mgr.findViewById(R.id.whiteBlack).performClick();
 		mgr.findViewById(R.id.btnManuallyAdd).performClick();
 		Dialog add = ShadowDialog.getLatestDialog();
-		int[] fields = {R.id.white_list_mac_1, R.id.white_list_mac_2, R.id.white_list_mac_3, R.id.white_list_mac_4,
-				R.id.white_list_mac_5, R.id.white_list_mac_6, R.id.white_list_desc};
-		String[] typed = {"aa", "bb", "cc", "dd", "ee", "01", "tv"};
-		for (int i = 0; i < fields.length; i++) {
-			((EditText) add.findViewById(fields[i])).setText(typed[i]);
-		}
+		typeIn(add, "aa", "bb", "cc", "dd", "ee", "01", "tv");
 		add.findViewById(R.id.add_confirm).performClick();
 		waitForRows(mgr, R.id.lvTPBlackList, 2);
 		assertEquals("AA:BB:CC:DD:EE:01", phone.router.filter.get(1)[0]);
@@ -395,12 +399,7 @@ public class RouterMgrTest {
 		assertEquals(1, ((ListView) mgr.findViewById(R.id.lvTPBlackList)).getAdapter().getCount());
 		mgr.findViewById(R.id.btnRemoveAll).performClick();
 		Dialog add = ShadowDialog.getLatestDialog();
-		int[] fields = {R.id.white_list_mac_1, R.id.white_list_mac_2, R.id.white_list_mac_3, R.id.white_list_mac_4,
-				R.id.white_list_mac_5, R.id.white_list_mac_6, R.id.white_list_desc};
-		String[] typed = {"f0", "db", "e2", "11", "22", "33", "phone"};
-		for (int i = 0; i < fields.length; i++) {
-			((EditText) add.findViewById(fields[i])).setText(typed[i]);
-		}
+		typeIn(add, "f0", "db", "e2", "11", "22", "33", "phone");
 		assertEquals("苹果", text(add.getWindow().getDecorView(), R.id.company_name));
 		add.findViewById(R.id.add_confirm).performClick();
 		waitForRows(mgr, R.id.lvTPBlackList, 2);

@@ -294,13 +294,18 @@ public class WiFiEnvironmentActTest {
 		assertEquals(env.getString(R.string.ap_list_connect_failure), toast());
 	}
 
-	/** What the channel chart of env draws: one "bssid@peakX:peakY[notes]" a curve. */
-	static List<String> curves(Activity env) throws Exception {
-		ViewGroup chart = (ViewGroup) env.findViewById(R.id.layoutChart);
+	/** The curves of the chart the frame chartId of act holds. */
+	static List<org.a.b.h> series(Activity act, int chartId) throws Exception {
+		ViewGroup chart = (ViewGroup) act.findViewById(chartId);
 		Field data = org.a.c_2.class.getDeclaredField("dataset");
 		data.setAccessible(true);
+		return ((org.a.b.g) data.get(chart.getChildAt(0))).series;
+	}
+
+	/** What the channel chart of env draws: one "bssid@peakX:peakY[notes]" a curve. */
+	static List<String> curves(Activity env) throws Exception {
 		List<String> curves = new ArrayList<String>();
-		for (org.a.b.h curve : ((org.a.b.g) data.get(chart.getChildAt(0))).series) {
+		for (org.a.b.h curve : series(env, R.id.layoutChart)) {
 			double[] peak = { 0, 0 };
 			for (double[] point : curve.points) {
 				peak = point[1] > peak[1] ? point : peak;
@@ -386,11 +391,8 @@ public class WiFiEnvironmentActTest {
 
 	/** The levels (+120) on the locate screen's history chart. */
 	static List<Double> history(Activity locate) throws Exception {
-		ViewGroup chart = (ViewGroup) locate.findViewById(R.id.locate_time_chart);
-		Field data = org.a.c_2.class.getDeclaredField("dataset");
-		data.setAccessible(true);
 		List<Double> levels = new ArrayList<Double>();
-		for (org.a.b.h curve : ((org.a.b.g) data.get(chart.getChildAt(0))).series) {
+		for (org.a.b.h curve : series(locate, R.id.locate_time_chart)) {
 			for (double[] point : curve.points) {
 				levels.add(point[1]);
 			}
