@@ -410,36 +410,38 @@ public class RouterManager {
 		RouterDbUtil db = RouterDbUtil.getInstance();
 		List<StationInfo> stations = new ArrayList<StationInfo>();
 		int online = 0;
-		for (String[] row : parseRows(out.toString())) {
-			StationInfo st = new StationInfo();
-			st.mac = row[0].toUpperCase();
-			st.ip = row[1];
-			st.hostName = row[2];
-			st.online = "1".equals(row[3]);
-			st.speed = toInt(row[4]);
-			st.connectionType = "1".equals(row[5]) ? 2 : 1;
-			StationInfo saved = db.getStationInfo(st.mac);
-			if (saved == null) {
-				db.insertUserInfo(st);
-			} else {
-				st.comment = saved.comment;
-				st.onTop = saved.onTop;
-				if (saved.connectionType != st.connectionType) {
-					db.updateUserType(st);
+		synchronized (db) { // a remark or pin saved meanwhile waits for the swap, so it reaches the new list
+			for (String[] row : parseRows(out.toString())) {
+				StationInfo st = new StationInfo();
+				st.mac = row[0].toUpperCase();
+				st.ip = row[1];
+				st.hostName = row[2];
+				st.online = "1".equals(row[3]);
+				st.speed = toInt(row[4]);
+				st.connectionType = "1".equals(row[5]) ? 2 : 1;
+				StationInfo saved = db.getStationInfo(st.mac);
+				if (saved == null) {
+					db.insertUserInfo(st);
+				} else {
+					st.comment = saved.comment;
+					st.onTop = saved.onTop;
+					if (saved.connectionType != st.connectionType) {
+						db.updateUserType(st);
+					}
 				}
+				ScanExtra extra = MacDbUtil.getInstance().getCompanyInfo(st.mac);
+				st.companyName = extra.name;
+				st.shortName = extra.description;
+				st.deviceType = extra.priority;
+				st.onlineIcon = extra.port;
+				st.offlineIcon = extra.timeout;
+				if (st.online) {
+					online++;
+				}
+				stations.add(st);
 			}
-			ScanExtra extra = MacDbUtil.getInstance().getCompanyInfo(st.mac);
-			st.companyName = extra.name;
-			st.shortName = extra.description;
-			st.deviceType = extra.priority;
-			st.onlineIcon = extra.port;
-			st.offlineIcon = extra.timeout;
-			if (st.online) {
-				online++;
-			}
-			stations.add(st);
+			stationList = stations;
 		}
-		stationList = stations;
 		routerInfo.maxClients = online;
 
 		out.setLength(0);
@@ -595,24 +597,28 @@ public class RouterManager {
 	}
 
 	public int updateUserComments(String mac, String comment) {
-		for (StationInfo st : stationList) {
-			if (st.mac.equalsIgnoreCase(mac)) {
-				st.comment = comment;
+		synchronized (RouterDbUtil.getInstance()) {
+			for (StationInfo st : stationList) {
+				if (st.mac.equalsIgnoreCase(mac)) {
+					st.comment = comment;
+				}
 			}
+			return RouterDbUtil.getInstance().updateUserComments(mac, comment);
 		}
-		return RouterDbUtil.getInstance().updateUserComments(mac, comment);
 	}
 
 	public void updateUserOnTop(String mac, boolean onTop) {
 		StationInfo station = new StationInfo();
 		station.mac = mac;
 		station.onTop = onTop;
-		for (StationInfo st : stationList) {
-			if (st.mac.equalsIgnoreCase(mac)) {
-				st.onTop = onTop;
+		synchronized (RouterDbUtil.getInstance()) {
+			for (StationInfo st : stationList) {
+				if (st.mac.equalsIgnoreCase(mac)) {
+					st.onTop = onTop;
+				}
 			}
+			RouterDbUtil.getInstance().updateUserOnTop(station);
 		}
-		RouterDbUtil.getInstance().updateUserOnTop(station);
 	}
 
 	/**

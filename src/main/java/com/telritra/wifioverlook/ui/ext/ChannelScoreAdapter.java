@@ -113,8 +113,8 @@ public class ChannelScoreAdapter extends BaseExpandableListAdapter
 
 		Map<String, Object> info = groups.get(groupPosition);
 		holder = (ChildViewHolder) convertView.getTag();
-		// Reloads childItems from the group map, replacing the copy that getChildrenCount filled.
-		childItems = (List<Map<String, Object>>) info.get(KEY_CHILD_DATA);
+		// Refills childItems from the group map as a copy, so that getChildrenCount's clear never empties the group's own list.
+		childItems = new ArrayList<Map<String, Object>>((List<Map<String, Object>>) info.get(KEY_CHILD_DATA));
 		// For a position past the child list, the recycled view is returned unchanged.
 		if (childPosition < childItems.size())
 		{

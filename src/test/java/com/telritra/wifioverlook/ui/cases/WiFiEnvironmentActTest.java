@@ -172,6 +172,13 @@ public class WiFiEnvironmentActTest {
 		expand.performClick();
 		assertEquals("展开", expand.getText().toString());
 		assertTrue(!list.isGroupExpanded(1));
+		// channel 2 tapped open, closed and open again still lists its networks
+		for (int tap = 0; tap < 3; tap++) {
+			list.performItemClick(list.getChildAt(1), 1, list.getItemIdAtPosition(1));
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		}
+		assertTrue(list.isGroupExpanded(1));
+		assertEquals("Neighbour-2G", text(list.getChildAt(3), R.id.tv_channel_ap_ssid));
 	}
 
 	/** The AP list's rows as shown: "ssid|bssid|vendor|signal|channel|security|5G". */
