@@ -67,13 +67,28 @@ public class StartApp {
 		} catch (IllegalArgumentException e) {
 			// registered on an earlier test's application
 		}
+		resetSingletons();
+		app.onCreate();
+	}
+
+	/**
+	 * Drops the app's singletons, as a new process would. First every earlier test's router loop
+	 * (a daemon thread, maybe of another sandbox's classes) is stopped and waited for, so that none
+	 * goes on with this test's database.
+	 */
+	public static void resetSingletons() throws Exception {
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			while (thread.getName().equals("RouterService") && thread.isAlive()) {
+				thread.interrupt();
+				thread.join(100);
+			}
+		}
 		for (Class<?> type : new Class<?>[] { WifiManagerHelper.class, RouterManager.class, RouterDbUtil.class,
 				DiscoverMsgDbUtil.class, RouterService.class }) {
 			Field field = type.getDeclaredField("instance");
 			field.setAccessible(true);
 			field.set(null, null);
 		}
-		app.onCreate();
 	}
 
 	private void setUpWifi() throws IOException {

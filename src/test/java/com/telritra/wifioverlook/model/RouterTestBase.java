@@ -14,12 +14,9 @@ import android.os.Looper;
 import android.os.Message;
 import android.preference.PreferenceManager;
 
-import com.mivivik.module.wifi.WifiManagerHelper;
 import com.telritra.wifioverlook.RouterManagerApplication;
-import com.telritra.wifioverlook.RouterService;
-import com.telritra.wifioverlook.util.RouterDbUtil;
+import com.telritra.wifioverlook.StartApp;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,11 +42,7 @@ public abstract class RouterTestBase {
 	@Before
 	public void connectToRouter() throws Exception {
 		// Singletons outlive Robolectric's per-test application: start them again on this one.
-		for (Class<?> type : new Class<?>[] {WifiManagerHelper.class, RouterManager.class, RouterDbUtil.class, DiscoverMsgDbUtil.class, RouterService.class}) {
-			Field field = type.getDeclaredField("instance");
-			field.setAccessible(true);
-			field.set(null, null);
-		}
+		StartApp.resetSingletons();
 		app = (RouterManagerApplication) RuntimeEnvironment.getApplication();
 		app.onCreate();
 		router = new RouterStandIn();
