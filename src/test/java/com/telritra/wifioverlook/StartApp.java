@@ -13,6 +13,7 @@ import android.net.NetworkCapabilities;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.Handler;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -20,6 +21,7 @@ import android.view.View;
 import com.mivivik.module.wifi.WifiManagerHelper;
 import com.telritra.wifioverlook.model.DiscoverMsgDbUtil;
 import com.telritra.wifioverlook.model.RouterManager;
+import com.telritra.wifioverlook.util.DialogUtil;
 import com.telritra.wifioverlook.util.RouterDbUtil;
 
 import java.io.File;
@@ -72,9 +74,9 @@ public class StartApp {
 	}
 
 	/**
-	 * Drops the app's singletons, as a new process would. First every earlier test's router loop
-	 * (a daemon thread, maybe of another sandbox's classes) is stopped and waited for, so that none
-	 * goes on with this test's database.
+	 * Drops the app's singletons and its open wait dialog, as a new process would. First every
+	 * earlier test's router loop (a daemon thread, maybe of another sandbox's classes) is stopped
+	 * and waited for, so that none goes on with this test's database.
 	 */
 	public static void resetSingletons() throws Exception {
 		for (Thread thread : Thread.getAllStackTraces().keySet()) {
@@ -89,6 +91,9 @@ public class StartApp {
 			field.setAccessible(true);
 			field.set(null, null);
 		}
+		Field dialog = DialogUtil.class.getDeclaredField("waitDialog");
+		dialog.setAccessible(true);
+		dialog.set(null, null);
 	}
 
 	private void setUpWifi() throws IOException {
@@ -173,7 +178,9 @@ public class StartApp {
 		return file;
 	}
 
+	/** The process ends: what its threads still send to the app reaches no screen of the next test. */
 	public void stop() {
 		router.stop();
+		app.setHandler(new Handler(Looper.getMainLooper()));
 	}
 }
