@@ -123,7 +123,7 @@ public abstract class BaseApplication extends Application {
 
     /**
      * Cached after the first call. Looks for this pid among the running processes, and falls back
-     * to the application info name when there is no match or no list.
+     * to the application's default process name when there is no match or no list.
      */
     public String getAppProcessName() {
         if (processName == null) {
@@ -140,7 +140,7 @@ public abstract class BaseApplication extends Application {
             }
 
             if (processName == null) {
-                processName = this.getApplicationInfo().name;
+                processName = this.getApplicationInfo().processName;
             }
         }
 
@@ -181,8 +181,8 @@ public abstract class BaseApplication extends Application {
 
         for ( ActivityManager.RunningAppProcessInfo process : processList ) {
             if (process.processName.equals(this.getPackageName())) {
-                // 只看包名对应进程的importance是否为后台
-                if (process.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_BACKGROUND) {
+                // 只看包名对应进程的importance是否为前台
+                if (process.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                     return true;
                 } else {
                     return false;
