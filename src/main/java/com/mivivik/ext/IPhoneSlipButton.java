@@ -234,7 +234,7 @@ public class IPhoneSlipButton extends View implements View.OnTouchListener {
 				" mTouchX:"+event.getX()+" mTouchAbsX:"+event.getRawX()+
 				" viewId:0x"+Integer.toHexString(getId()));
 		
-		// Offset from view X to raw screen X, used on release to convert getRawX back. While it is
+		// Offset from view X to raw screen X. While it is
 		// 0 it is tried again on each event.
 		if(touchOffset == 0 && event.isTouchEvent()){
 			int relativePosition = (int)event.getX();
@@ -251,8 +251,10 @@ public class IPhoneSlipButton extends View implements View.OnTouchListener {
 			moveDistance = 0;
 			thumbX = (int)event.getX();
 			break;
-		case MotionEvent.ACTION_UP:
 		case MotionEvent.ACTION_CANCEL:
+			touching = false;
+			break;
+		case MotionEvent.ACTION_UP:
 			touching = false;
 			//判断为点击事件
 			if(moveDistance < dragThreshold){
@@ -267,7 +269,7 @@ public class IPhoneSlipButton extends View implements View.OnTouchListener {
 			}else{//判断为移动事件
 				// The release point in view coordinates decides the state: past the middle means
 				// checked.
-				thumbX = (int)event.getRawX()-touchOffset;
+				thumbX = (int)event.getX();
 				boolean newCheckState = false;
 				if(thumbX > viewWidth/2){
 					newCheckState = true;
