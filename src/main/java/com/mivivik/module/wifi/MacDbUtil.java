@@ -523,6 +523,7 @@ public class MacDbUtil {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             in = null;
+            return;
         }
         BufferedReader reader = new BufferedReader(new InputStreamReader(in));
         String line = null;
