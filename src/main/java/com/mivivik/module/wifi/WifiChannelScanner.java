@@ -466,8 +466,8 @@ public class WifiChannelScanner
         for (int i = 13; i < CHANNELS.length; i++)
         {
             // 5 GHz channels count only the networks on the channel itself. is5GHzBandSupported is
-            // called only on SDK 14 and up.
-            if ((Build.VERSION.SDK_INT >= 14) && mWifiManager.is5GHzBandSupported() == true)
+            // called only on SDK 21 and up.
+            if ((Build.VERSION.SDK_INT >= 21) && mWifiManager.is5GHzBandSupported() == true)
             {
                 score = 99 - channelScore(i);
                 if (score < 10)    score = 10;
@@ -499,7 +499,7 @@ public class WifiChannelScanner
          Logger.verbose(LOG_TAG,"<File: " + LOG_TAG + "  Func: computerChanScore> mScore5G : " + mScore5G);
          // With dual band, this is the mean over all 18 channels; otherwise it is the 2.4 GHz mean
          // only.
-         if (Build.VERSION.SDK_INT > 14 && mWifiManager.is5GHzBandSupported() == true)
+         if (Build.VERSION.SDK_INT >= 21 && mWifiManager.is5GHzBandSupported() == true)
          {
              mEnvironScore = (tmpScore2G + tmpScore5G) / (13 + 5);
          }
