@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.view.View;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -118,6 +119,15 @@ public class ImageUtil {
 
 	    Bitmap bitmap = null;
 
+	    // The encoded data is read once so that every attempt decodes it from the start.
+	    byte[] data;
+	    try {
+	        data = readAll(input);
+	    } catch (IOException e) {
+	        e.printStackTrace();
+	        return null;
+	    }
+
 	    // Up to 8 attempts. Each OutOfMemoryError doubles the sample size, so a start of 1 reaches
 	    // 128 after seven failures.
 	    int tryLimit = 8;
@@ -125,7 +135,7 @@ public class ImageUtil {
 
 	    while (retry && tryLimit > 0) {
 	        try {
-	            bitmap = BitmapFactory.decodeStream(input, null, options);
+	            bitmap = BitmapFactory.decodeByteArray(data, 0, data.length, options);
 	            retry = false;
 	        } catch (OutOfMemoryError e) {
 	            if (DEBUG)
@@ -151,6 +161,16 @@ public class ImageUtil {
 	        }
 	    }
 	    return bitmap;
+	}
+
+	private static byte[] readAll(InputStream input) throws IOException {
+	    ByteArrayOutputStream out = new ByteArrayOutputStream();
+	    byte[] buffer = new byte[8192];
+	    int n;
+	    while ((n = input.read(buffer)) != -1) {
+	        out.write(buffer, 0, n);
+	    }
+	    return out.toByteArray();
 	}
 
 	public static Bitmap decodeResource(Context context, int resId) {
