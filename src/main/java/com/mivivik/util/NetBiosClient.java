@@ -18,7 +18,8 @@ import com.mivivik.net.DeviceInfo;
 
 /**
  * Sends one NetBIOS query over UDP port 137 to a single host and parses the reply. Each instance
- * owns one socket, which is closed after a successful query, so use a new instance per query.
+ * owns one socket, which is closed after each query, answered or not, so use a new instance per
+ * query.
  */
 public class NetBiosClient 
 {
@@ -181,16 +182,22 @@ public class NetBiosClient
         {
             socket.setSoTimeout(timeout);
         }
-        byte[] requestPacket = buildNameQueryRequest();
-        sendPacket(requestPacket);
-        DatagramPacket rp = receivePacket();
-        // getData returns the whole 1024-byte buffer, not just the received length, and parsing
-        // uses fixed offsets into it.
-        byte[] readBytes = rp.getData();       
-        String macAddress = parseMacAddress(readBytes);
+        try
+        {
+            byte[] requestPacket = buildNameQueryRequest();
+            sendPacket(requestPacket);
+            DatagramPacket rp = receivePacket();
+            // getData returns the whole 1024-byte buffer, not just the received length, and parsing
+            // uses fixed offsets into it.
+            byte[] readBytes = rp.getData();
+            String macAddress = parseMacAddress(readBytes);
         
-        closeSocket();
-        return macAddress;
+            return macAddress;
+        }
+        finally
+        {
+            closeSocket();
+        }
     }
     
     
@@ -225,14 +232,20 @@ public class NetBiosClient
         {
             socket.setSoTimeout(timeout);
         }
-        byte[] requestPacket = buildNameQueryRequest();
-        sendPacket(requestPacket);
-        DatagramPacket rp = receivePacket();
-        byte[] readBytes = rp.getData();
+        try
+        {
+            byte[] requestPacket = buildNameQueryRequest();
+            sendPacket(requestPacket);
+            DatagramPacket rp = receivePacket();
+            byte[] readBytes = rp.getData();
 
-        List<byte[]> nameList = parseNameEntries(readBytes);
-        closeSocket();
-        return extractNameFromList(nameList);
+            List<byte[]> nameList = parseNameEntries(readBytes);
+            return extractNameFromList(nameList);
+        }
+        finally
+        {
+            closeSocket();
+        }
     }
     
     /**
