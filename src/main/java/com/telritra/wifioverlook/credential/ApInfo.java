@@ -94,7 +94,7 @@ public class ApInfo implements Serializable {
         // getBytes uses the platform default charset, so a non-ASCII password can give different
         // bytes on different platforms.
         this.signature = encodeBytes(content.getBytes());
-        Logger.log(TAG, "<func: build> code:" + this.signature);
+        Logger.log(TAG, "<func: build> code generated");
     }
 
     /**
