@@ -806,7 +806,7 @@ public class RouterManager {
 				synchronized (RouterManager.this) {
 					loadRouterScript(routerInfo == null ? null : routerInfo.mac); // none from the keys page before login
 					ret = post("/password", "user", user, "password", newPwd);
-					if (ret == 0) {
+					if (ret == 0 && routerInfo != null) {
 						if (!EmptyUtil.isEmpty(user)) {
 							routerInfo.userName = user;
 						}
@@ -836,7 +836,7 @@ public class RouterManager {
 				synchronized (RouterManager.this) {
 					loadRouterScript(routerInfo == null ? null : routerInfo.mac);
 					ret = post("/wifikey", "key", newWifiKey);
-					if (ret == 0) {
+					if (ret == 0 && routerInfo != null) {
 						routerInfo.authKey = newWifiKey;
 						RouterDbUtil.getInstance().updateRouterAuthInfo(routerInfo);
 					}
