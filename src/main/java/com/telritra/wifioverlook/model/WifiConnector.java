@@ -108,7 +108,7 @@ public class WifiConnector {
 					.set(WifiConfiguration.AuthAlgorithm.OPEN);
 			config.allowedAuthAlgorithms
 					.set(WifiConfiguration.AuthAlgorithm.SHARED);
-			if (password.matches("[0-9A-Fa-f]{64}")) {
+			if (password.matches("[0-9A-Fa-f]{10}|[0-9A-Fa-f]{26}|[0-9A-Fa-f]{64}")) {
 				config.wepKeys[0] = password;
 			} else {
 				config.wepKeys[0] = '"' + password + '"';
