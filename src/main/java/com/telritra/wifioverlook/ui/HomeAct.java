@@ -1326,7 +1326,7 @@ public class HomeAct extends BaseActivity {
 		Logger.info(TAG5, "<func: initial> judge 5g, SDK:"+Build.VERSION.SDK_INT);
 		// 按系统版本和双频支持决定是否显示5G统计
 		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT &&
-			(Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH 
+			(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP 
 							|| manager == null 
 							|| !manager.is5GHzBandSupported()) && 
 							Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
