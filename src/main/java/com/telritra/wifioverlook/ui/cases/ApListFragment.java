@@ -54,6 +54,9 @@ public class ApListFragment extends Fragment {
             Bundle savedInstanceState) {
         // With a null parent, the layout_* attributes on the root of the layout are ignored.
         View root = inflater.inflate(R.layout.activity_ap_list, null);
+        if (proxy == null) {
+            createProxy((WiFiEnvironmentAct) getActivity());
+        }
         proxy.init(root,savedInstanceState);
         // Must follow init, because the listeners use views that init looks up.
         proxy.bindListeners();
