@@ -388,6 +388,8 @@ public class ApLocateAct extends BaseActivity {
 		dialView = (ImageView) findViewById(R.id.dial);
 		// 指针
 		pointerView = (ImageView) findViewById(R.id.locate_pointer);
+		dialView.setImageResource(dialDrawables[dialIndex]);
+		pointerView.setImageResource(pointerDrawables[dialIndex]);
 
 		// 实时信号强度表盘
 		momentChart = (RelativeLayout) findViewById(R.id.locate_moment_chart);
@@ -441,6 +443,10 @@ public class ApLocateAct extends BaseActivity {
 	protected void onPause() {
 		super.onPause();
 		WifiManagerHelper.getInstance(this).getScanManager().setScanInterval(4000L);
+		running = false;
+		if (beepThread != null) {
+			beepThread.stopPlaying();
+		}
 
 	}
 
@@ -457,6 +463,8 @@ public class ApLocateAct extends BaseActivity {
 		SharedPreferences sharePrefs = PreferenceManager.getDefaultSharedPreferences(this);
 		sharePrefs.edit().putInt(TAG + ApLocateAct.DIAL_INDEX_KEY, dialIndex)
 				.commit();
+		dialView.setImageResource(dialDrawables[dialIndex]);
+		pointerView.setImageResource(pointerDrawables[dialIndex]);
 
 		AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
 		alphaAnimation.setDuration(300);
@@ -489,12 +497,9 @@ public class ApLocateAct extends BaseActivity {
 	}
 
 	private void startRefreshThread() {
-		if (refreshThread == null) {
+		// A new RefreshThread is started only when no loop is running.
+		if (!refreshing && (refreshThread == null || !refreshThread.isAlive())) {
 			refreshThread = new RefreshThread();
-		}
-
-		// One RefreshThread object is reused, and it is started only when no loop is running.
-		if (!refreshing && !refreshThread.isAlive()) {
 			refreshThread.start();
 		}
 	}
@@ -503,10 +508,23 @@ public class ApLocateAct extends BaseActivity {
 	protected void onResume() {
 		super.onResume();
 		Logger.info(TAG, "<func: onResume> enter.");
+		running = true;
+		if (beepThread != null && !beepThread.playing && soundPool != null) {
+			beepThread = new BeepThread();
+			beepThread.start();
+		}
 		updateSelectApView();
 		Intent lastIntent = this.getIntent();
 		WifiNetwork ap = (WifiNetwork) lastIntent.getSerializableExtra("bhu_scan_result");
 		selectAp(ap);
+		startRefreshThread();
+	}
+
+	@Override
+	protected void onDestroy() {
+		running = false;
+		stopSoundPool();
+		super.onDestroy();
 	}
 
 	@Override
