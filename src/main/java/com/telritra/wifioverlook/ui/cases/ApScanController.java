@@ -323,12 +323,12 @@ public class ApScanController {
 		WifiManager wifi = (WifiManager)mContext.getSystemService(Context.WIFI_SERVICE);
 		Logger.debug(LOG_TAG, "<File: ApScanAct " +
 				" Func: initial> SDK_INT : " + Build.VERSION.SDK_INT);
-		// From API 19 dual band is assumed. API 14 to 18 asks WifiManager. Below 14 the flag stays
-		// false.
+		// From API 19 dual band is assumed. The WifiManager query needs API 21, so below 19 the
+		// flag stays false.
 		if (Build.VERSION.SDK_INT>= 19){
 			dualBandSupported = true;
 		} else {
-			if (Build.VERSION.SDK_INT>= 14)	{
+			if (Build.VERSION.SDK_INT>= 21)	{
 				dualBandSupported = wifi.is5GHzBandSupported();
 			}
 		}
