@@ -4,10 +4,10 @@ import android.view.View;
 import android.view.animation.AnimationSet;
 import android.widget.AdapterView;
 
-import com.telritra.wifioverlook.R;
 import com.mivivik.util.Logger;
 
 import java.util.List;
+import java.util.Map;
 
 /**
  * 厂商列表显示的点击事件
@@ -45,9 +45,10 @@ class ApStatisticsItemClickListener
         owner.manufacturerAdapter.selectedPosition = position;
         owner.manufacturerAdapter.notifyDataSetChanged();
 
-        // The clicked row carries its list under R.id.tag_apinfo. A row without one leaves the
-        // detail list unchanged.
-        List manufactureAPList = (List) view.getTag(R.id.tag_apinfo);
+        // The list is read from the adapter's item, as the row's R.id.tag_apinfo holds, so a
+        // slice whose row is off screen (view is null) fills the detail list too. An item
+        // without one leaves the detail list unchanged.
+        List manufactureAPList = (List) ((Map) parent.getItemAtPosition(position)).get("list");
         if (manufactureAPList != null) {
             // 更新详情列表的数据
             owner.detailAps.clear();
