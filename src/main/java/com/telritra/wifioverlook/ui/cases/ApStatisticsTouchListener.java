@@ -28,7 +28,7 @@ class ApStatisticsTouchListener implements View.OnTouchListener {
             Logger.i("APStatisticsAct", "-------------------index is : " + index);
             // An index of -1 skips the click.
             if (index != -1) {
-                View item = fragment.manufacturerList.getChildAt(index);
+                View item = fragment.manufacturerList.getChildAt(index - fragment.manufacturerList.getFirstVisiblePosition());
                 long itemId = fragment.manufacturerList.getItemIdAtPosition(index);
                 fragment.manufacturerList.performItemClick(item, index, itemId);
             }
