@@ -227,6 +227,7 @@ public class BlackWhiteListFragment extends Fragment {
 			
 			for(int i=0;i<holder.mMacFields.length;i++){
 				EditText et = holder.mMacFields[i];
+				et.addTextChangedListener(new MacTextWatcher(holder, i));
 			}
 			
 			holder.mCancelButton = (Button) mAddDialogView
@@ -247,7 +248,6 @@ public class BlackWhiteListFragment extends Fragment {
 		for(int i=0;i<holder.mMacFields.length;i++){
 			EditText et = holder.mMacFields[i];
 			et.setText("");
-			et.addTextChangedListener(new MacTextWatcher(holder, i));
 		}
 
 		holder.mConfirmButton.setOnClickListener(new AddWhiteListClickListener(this, holder));
@@ -436,6 +436,12 @@ public class BlackWhiteListFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View contentView = inflater.inflate(R.layout.activity_tp_black_list, null);
+		if (mActivity == null) {
+			mActivity = (RouterMgrAct) getActivity();
+		}
+		if (savedInstanceState != null) {
+			mDeleteMode = savedInstanceState.getBoolean(KEY_DELETE_MODE, mDeleteMode);
+		}
 		
 		
 		mDivider = contentView.findViewById(R.id.black_divider);
@@ -472,6 +478,14 @@ public class BlackWhiteListFragment extends Fragment {
 			mRefreshListener.onRefresh();
 		}
 	}
+	
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putBoolean(KEY_DELETE_MODE, mDeleteMode);
+	}
+	
+	private static final String KEY_DELETE_MODE = "delete_mode";
 	
 	public void setRefreshListener(RefreshListener lis)
 	{
