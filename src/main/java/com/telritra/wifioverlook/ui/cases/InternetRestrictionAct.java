@@ -122,7 +122,8 @@ public class InternetRestrictionAct extends BaseActivity {
             case R.id.btnAdd:
                 // Limited router models accept at most 10 entries. The count is read from
                 // limitTitles, the same source reloadEntries copies from.
-                if (RouterManager.getInstance().isLimitedModel(
+                if (RouterManager.getInstance().routerInfo != null
+                        && RouterManager.getInstance().isLimitedModel(
                         RouterManager.getInstance().routerInfo.model)
                         && RouterManager.getInstance().limitTitles.size() >= 10) {
                     ToastUtil.showCentered(
