@@ -308,11 +308,11 @@ public class OnlineRecordAct extends BaseActivity {
 
 	private int computeChildHeight(TimeRecord entry) {
 		// For example, 60 minutes gives 41.67 and 1440 minutes gives 1000 before dp2px. Completed
-		// entries whose value falls below dp2px(25) return dp2px(25) instead. Other entries are
+		// entries whose value falls below 25 return dp2px(25) instead. Other entries are
 		// not clamped, so a zero-length entry yields height 0.
 		float minute = (entry.endTime - entry.startTime) / 1000f / 60f;
 		float dp = minute * PIXELS_PER_MINUTE;
-		if (entry.isOnline && dp < ImageUtil.dp2px(this, 25.0f)) {
+		if (entry.isOnline && dp < 25.0f) {
 			return ImageUtil.dp2px(this, 25.0f);
 		}
 		return ImageUtil.dp2px(this, dp);
