@@ -127,7 +127,7 @@ public class SmartAddAct extends BaseActivity{
 		
 		// Snapshot of the stations online when the screen opens. Only stations that come online
 		// later count as new.
-		if(dataManager.blackList != null){
+		if(dataManager.stationList != null){
 			for(StationInfo station:dataManager.stationList){
 				if(station.online){
 					mKnowStations.put(station.mac, station);
@@ -232,6 +232,8 @@ public class SmartAddAct extends BaseActivity{
 			}else{
 				tvPrompt3.setVisibility(View.INVISIBLE);
 				lvAddStation.setVisibility(View.INVISIBLE);
+				
+				mStationListAdapter.notifyDataSetChanged();
 			}
 		}
 
