@@ -155,8 +155,10 @@ public class StationInfoFragment extends Fragment {
 			// Completes the white-list enable path: the own device was added first, so the white
 			// filter is switched on only after this reply.
 			case -17887152:
+				if(pendingAdd){
+					RouterManager.getInstance().onSetFilter("white", true);
+				}
 				pendingAdd = false ;
-				RouterManager.getInstance().onSetFilter("white", true);
 				refresh() ;
 				break;
 			case -17887151:
@@ -392,7 +394,7 @@ public class StationInfoFragment extends Fragment {
             holder.macFields[6] = (EditText) addDialogView.findViewById(R.id.white_list_desc);
             
             for (int i = 0; i < holder.macFields.length; i++) {
-                int length = holder.macFields.length;
+                holder.macFields[i].addTextChangedListener(new MacTextWatcher(holder,i));
             }
             
             holder.cancelButton = (Button) addDialogView.findViewById(R.id.add_cancel);
@@ -415,7 +417,6 @@ public class StationInfoFragment extends Fragment {
         // first three fields.
         for (int i = 0; i < holder.macFields.length; i++) {
             holder.macFields[i].setText("");
-            holder.macFields[i].addTextChangedListener(new MacTextWatcher(holder,i));
         }
 
         // The confirm listener is replaced on each call so it is bound to the current holder.
