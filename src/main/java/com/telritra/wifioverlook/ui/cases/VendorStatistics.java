@@ -618,7 +618,7 @@ public class VendorStatistics
 			Animation translateAnimation = new TranslateAnimation(
 					Animation.ABSOLUTE, left,
 					Animation.ABSOLUTE, transLeft,
-					Animation.ABSOLUTE, right,
+					Animation.ABSOLUTE, 0,
 					Animation.ABSOLUTE, transRight);
 
 			translateAnimation.setDuration(ANIM_DURATION);
