@@ -291,7 +291,7 @@ public class WiFiEnvironmentAct extends FragmentActivity implements Handler.Call
 		WifiManager wifiManager = WifiManagerHelper.getInstance(this).getWifiManager();
 		// The 5 GHz title is listed only when the platform reports dual-band support, so titles
 		// holds three or four entries.
-		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH 
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP 
 				&& wifiManager != null
 				&& wifiManager.is5GHzBandSupported()) {
 			dualBandSupported = true;
@@ -522,6 +522,10 @@ public class WiFiEnvironmentAct extends FragmentActivity implements Handler.Call
 		super.onDestroy();
 		// Clearing currentType makes late messages and clicks skip the fragment forwarding. The
 		// static instances are cleared so the next launch creates new fragments.
+		if (handler != null) {
+			handler.removeMessages(MSG_START_SCAN);
+			handler.removeMessages(MSG_OPEN_WIFI_TIMEOUT);
+		}
 		currentType = null;
 		ChannelScoreFragment.clearInstance();
 		ApScanFragment.clearInstances();
