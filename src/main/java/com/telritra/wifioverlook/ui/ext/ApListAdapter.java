@@ -336,8 +336,10 @@ public class ApListAdapter extends BaseAdapter {
 				userEdit.requestFocus();
 				if (null != security )
 				userEdit.setText(security.label);
-				else
+				else {
+				userEdit.setText("");
 				userEdit.setHint(context.getString(R.string.hint_eap_user));
+				}
 				Editable enable = userEdit.getEditableText();
 				Selection.setSelection(enable, enable.length());
 			} else {
@@ -345,8 +347,10 @@ public class ApListAdapter extends BaseAdapter {
 			}
 			if (security != null)
 				passwordEdit.setText(security.extra);
-			else
+			else {
+				passwordEdit.setText("");
 				passwordEdit.setHint(wifiConfigHelper.getSecurityHint(apInfo));
+			}
 	
 			Editable enable = passwordEdit.getEditableText();
 			Selection.setSelection(enable, enable.length());
