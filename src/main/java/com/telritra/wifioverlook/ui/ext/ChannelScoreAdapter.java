@@ -3,6 +3,7 @@ package com.telritra.wifioverlook.ui.ext;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -143,9 +144,9 @@ public class ChannelScoreAdapter extends BaseExpandableListAdapter
 				}
 				if (childPosition == 0)
 					convertView.setBackgroundResource(R.drawable.item_bg_first_white);
-				holder.ssidText.setVisibility(View.VISIBLE);
-				holder.signalText.setVisibility(View.VISIBLE);
-				holder.signalUnitText.setVisibility(View.VISIBLE);
+				holder.ssidText.setVisibility(View.GONE);
+				holder.signalText.setVisibility(View.GONE);
+				holder.signalUnitText.setVisibility(View.GONE);
 			}
 			else
 			{
@@ -267,7 +268,7 @@ public class ChannelScoreAdapter extends BaseExpandableListAdapter
 			holder.scoreLayout.setVisibility(View.GONE);
 			
 			holder.channelSubtitle.setText("2.4G");
-			holder.channelSubtitle.setTextSize(ImageUtil.dp2px(context, 11));
+			holder.channelSubtitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, ImageUtil.dp2px(context, 11));
 			holder.channelSubtitle.setTextColor(context.getResources().getColor(R.color.common_tab_text_unselect_bg));
 			convertView.setBackgroundColor(Color.TRANSPARENT);
 			convertView.setBackgroundResource(0);
@@ -286,7 +287,7 @@ public class ChannelScoreAdapter extends BaseExpandableListAdapter
 			holder.scoreLayout.setVisibility(View.GONE);
 			
 			holder.channelSubtitle.setText("5G");
-			holder.channelSubtitle.setTextSize(ImageUtil.dp2px(context, 11));
+			holder.channelSubtitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, ImageUtil.dp2px(context, 11));
 			holder.channelSubtitle.setTextColor(context.getResources().getColor(R.color.common_tab_text_unselect_bg));
 			convertView.setBackgroundColor(Color.TRANSPARENT);
 			convertView.setBackgroundResource(0);
@@ -303,7 +304,7 @@ public class ChannelScoreAdapter extends BaseExpandableListAdapter
 			convertView.setBackgroundResource(R.drawable.btn_vender_item_selector);
 			convertView.setEnabled(true);
 			
-			holder.channelName.setTextSize(ImageUtil.dp2px(context, 10));
+			holder.channelName.setTextSize(TypedValue.COMPLEX_UNIT_PX, ImageUtil.dp2px(context, 10));
 			holder.channelName.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
 			holder.channelName.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
 			holder.channelName.setBackgroundResource(0);
