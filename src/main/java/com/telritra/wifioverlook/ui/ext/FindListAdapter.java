@@ -76,11 +76,11 @@ public class FindListAdapter extends BaseAdapter
         holder.mainInfoText.setText(article.mainTitle);
         holder.secondInfoText.setText(article.secondTitle);
         
-        String thatDayOfWeek = DateUtil.weekdayName(article.date);
-        String nowDayOfWeek = DateUtil.weekdayName(System.currentTimeMillis());
-        // Only weekday names are compared, so a message from the same weekday in any earlier week
-        // is shown as 今天.
-        if (thatDayOfWeek.equals(nowDayOfWeek))
+        String thatDay = DateUtil.formatMillis("yyyy-MM-dd", article.date);
+        String today = DateUtil.formatMillis("yyyy-MM-dd", System.currentTimeMillis());
+        // Full calendar dates are compared, so only a message from the current day is shown as
+        // 今天.
+        if (thatDay.equals(today))
         	holder.timeText.setText("今天");
         else
         	holder.timeText.setText(DateUtil.formatMillis("yy-MM-dd", article.date));
