@@ -147,11 +147,12 @@ public class NinePointLineView extends View{
 	
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-		// getWidth()/getHeight() give the size from the last layout, so they are 0 on the first
-		// measure pass. Setup waits for a later pass, and the viewWidth/viewHeight check keeps it
-		// to one run, so later size changes are not picked up.
-		int measuredWidth=getWidth();
-		int measuredHeight=getHeight();
+		// getMeasuredWidth()/getMeasuredHeight() give the size set by the super.onMeasure call below.
+		// Setup runs on the first pass with a non-zero size, and the viewWidth/viewHeight check
+		// keeps it to one run, so later size changes are not picked up.
+		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+		int measuredWidth=getMeasuredWidth();
+		int measuredHeight=getMeasuredHeight();
 		Logger.debug(TAG, "<func: onMeasure> enter, widthMeasureSpec:"+widthMeasureSpec +" heightMeasureSpec:"+heightMeasureSpec);
 		Logger.debug(TAG, "<func: onMeasure> view's width:"+measuredWidth+" View's height:"+measuredHeight);
 		if(viewWidth==0 &&viewHeight==0 && measuredHeight!=0 && measuredWidth!=0){
@@ -165,8 +166,6 @@ public class NinePointLineView extends View{
 			initPoints(points);
 			initPaint();
 		}
-		
-		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 		
 	}
 	
