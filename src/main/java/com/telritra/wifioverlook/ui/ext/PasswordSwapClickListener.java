@@ -26,7 +26,8 @@ class PasswordSwapClickListener implements View.OnClickListener {
 		} else {
 			adapter.passwordSwapIcon.setImageResource(R.drawable.sta_ssid_visible);
 			adapter.passwordSwapIcon.setTag("true");
-			adapter.passwordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+			adapter.passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT
+					| InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 		}
 		// The cursor goes back to the end of the text after the input type changes.
 		Editable enable = adapter.passwordEdit.getEditableText();
