@@ -231,6 +231,8 @@ public class VerticalSeekBar extends AbsSeekBar {
 			f = (float) (y - getPaddingTop()) / paddingBottom;
 		}
 		setProgress((int) (f * (float) getMax()));
+		int max = getMax();
+		applyFraction(max > 0 ? (float) getProgress() / (float) max : 0, true);
 	}
 
 	@Override
