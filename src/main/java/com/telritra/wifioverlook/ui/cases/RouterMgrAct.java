@@ -509,6 +509,9 @@ public class RouterMgrAct extends FragmentActivity implements Handler.Callback, 
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		if (handler != null) {
+			handler.removeMessages(MSG_SHOW_FRAGMENT);
+		}
 		Logger.log(TAG, "<File: RouterMgrAct  Func: onDestroy> onDestroy enter.");
 	}
 
