@@ -12,10 +12,9 @@ class PasswordVisibilityListener2 implements CompoundButton.OnCheckedChangeListe
 
 	@Override
 	public void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        // Checked shows the password as plain text; unchecked masks it. TYPE_CLASS_TEXT is added
-        // only to the masked variant.
+        // Checked shows the password as plain text; unchecked masks it. Both carry TYPE_CLASS_TEXT.
         if (isChecked) {
-        	fragment.passwordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+        	fragment.passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
         	fragment.passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }
