@@ -87,6 +87,9 @@ public class ApScanFragment extends Fragment{
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View contentView = null;
+		if (mController == null) {
+			init((WiFiEnvironmentAct) getActivity(), mMode);
+		}
 		// Both modes inflate the same layout and differ only in the mode passed to initialize()
 		// and in which attach method runs; any other mode returns a null view.
 		switch (mMode) {

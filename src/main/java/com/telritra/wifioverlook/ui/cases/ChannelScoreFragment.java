@@ -61,6 +61,9 @@ public class ChannelScoreFragment extends Fragment
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View rootView = inflater.inflate(R.layout.activity_channel_grade, null);
+		if (controller == null) {
+			createController((WiFiEnvironmentAct) getActivity());
+		}
 
 		controller.initView(rootView, savedInstanceState);
 		controller.bindListeners();

@@ -209,6 +209,9 @@ public class FlowFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_realtime_flow, null);
+		if (activity == null) {
+			init((RouterMgrAct) getActivity(), showActions);
+		}
 
 		chartFrame = (LinearLayout) view.findViewById(R.id.flow_chart_frame);
 		// The chart is built over the same trafficHistory map, so samples added by recordTraffic

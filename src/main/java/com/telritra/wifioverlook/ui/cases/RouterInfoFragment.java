@@ -353,6 +353,9 @@ public class RouterInfoFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.activity_tp_maininfo, null);
+        if (mgrAct == null) {
+            mgrAct = (RouterMgrAct) getActivity();
+        }
 
         deviceImage = (ImageView)v.findViewById(R.id.ivTPImg);
         remarkText = (AutoRunTextView) v.findViewById(R.id.tp_device_remark);

@@ -512,6 +512,11 @@ public class RouterMgrAct extends FragmentActivity implements Handler.Callback, 
 		if (handler != null) {
 			handler.removeMessages(MSG_SHOW_FRAGMENT);
 		}
+		// As at back, so the pages built after a turn of the phone are bound to the new screen.
+		StationInfoFragment.clearInstance();
+		RouterInfoFragment.releaseInstance();
+		BlackWhiteListFragment.clearInstance();
+		FlowFragment.reset();
 		Logger.log(TAG, "<File: RouterMgrAct  Func: onDestroy> onDestroy enter.");
 	}
 

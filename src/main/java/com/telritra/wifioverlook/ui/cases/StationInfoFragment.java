@@ -602,6 +602,9 @@ public class StationInfoFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     	View layout = inflater.inflate(R.layout.activity_station_manager, null);
+    	if (activity == null) {
+    		activity = (RouterMgrAct) getActivity();
+    	}
     	
     	// Order matters. initCursor sets cursorWidth before initViewPager builds the
     	// TabPageChangeListener, whose positions are computed from it at construction.
