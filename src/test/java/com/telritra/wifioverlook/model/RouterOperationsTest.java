@@ -8,6 +8,7 @@ import com.mivivik.net.DeviceInfo;
 import com.telritra.wifioverlook.credential.StationInfo;
 import com.telritra.wifioverlook.data.UsageRecord;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -72,6 +73,18 @@ public class RouterOperationsTest extends RouterTestBase {
 		assertEquals("new-wifi-key", manager.routerInfo.authKey);
 		manager.queueChangeAuthKey("short");
 		await(-17887055);
+	}
+
+	@Test
+	public void keysChangedFromTheKeysPageBeforeLoginAreReported() throws Exception {
+		manager.requestLoginType(); // opens a session; nobody has logged in
+		assertEquals(0, await(-17886896).arg1);
+		manager.queueChangeAuthKey("new-wifi-key");
+		await(-17887056);
+		assertEquals("new-wifi-key", router.wifiKey);
+		manager.onChangePasswd("admin", "newpass1");
+		await(-17887184);
+		assertEquals("newpass1", router.password);
 	}
 
 	@Test
@@ -164,9 +177,12 @@ public class RouterOperationsTest extends RouterTestBase {
 
 	@Test
 	public void lanScanBeforeLoginFindsDevices() throws Exception {
+		int open = new File("/proc/self/fd").list().length;
 		manager.scanStations("127.0.0.5");
 		await(-17886928);
 		await(-17886912);
+		// no address answers the name query; each probe's socket is closed all the same
+		assertTrue(new File("/proc/self/fd").list().length - open < 50);
 		List<DeviceInfo> found = new ArrayList<DeviceInfo>();
 		assertTrue(manager.drainFoundDevices(found) > 0);
 		assertEquals(0, manager.drainFoundDevices(found));

@@ -35,6 +35,8 @@ public class WifiConnectorTest {
 
 		String hex = "0123456789abcdef0123456789abcdef0123456789abcdef0123456789abcdef";
 		assertEquals(hex, connector.createWifiConfiguration(network("[WEP]"), null, hex).wepKeys[0]);
+		assertEquals("0123456789", connector.createWifiConfiguration(network("[WEP]"), null, "0123456789").wepKeys[0]);
+		assertEquals(hex.substring(0, 26), connector.createWifiConfiguration(network("[WEP]"), null, hex.substring(0, 26)).wepKeys[0]);
 		assertEquals("\"abcde\"", connector.createWifiConfiguration(network("[WEP]"), null, "abcde").wepKeys[0]);
 		// WEP needs 5 characters
 		assertEquals(RuntimeEnvironment.getApplication().getString(com.telritra.wifioverlook.R.string.hint_wep),

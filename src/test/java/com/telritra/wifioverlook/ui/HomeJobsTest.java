@@ -41,6 +41,8 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -349,6 +351,28 @@ public class HomeJobsTest {
 		assertTrue(row(3).startsWith("Older"));
 
 		assertEquals(FeedbackAct.class.getName(), open(R.id.quick_feedback_frame).getComponent().getClassName());
+	}
+
+	@Test
+	public void findTabDatesAMessageOfTheSameWeekdayLastWeek() throws Exception {
+		home();
+		long weekAgo = System.currentTimeMillis() - 7 * 24 * 3600 * 1000L;
+		Intent push = new Intent();
+		push.putExtra("action", 10001);
+		push.putExtra("payload", ("{\"msg_id\":79,\"main_title\":\"Last week\",\"url\":\"http://127.0.0.1/week\",\"date\":"
+				+ weekAgo + "}").getBytes("UTF-8"));
+		new PushMsgRecv().onReceive(phone.app, push);
+		shadowOf(Looper.getMainLooper()).idle();
+		home.findViewById(R.id.find).performClick();
+		ListView list = (ListView) home.findViewById(R.id.lvFindList);
+		for (int i = 0; i < list.getCount(); i++) {
+			View row = list.getAdapter().getView(i, null, list);
+			if (((TextView) row.findViewById(R.id.tvMainInfo)).getText().toString().equals("Last week")) {
+				assertEquals(new SimpleDateFormat("yy-MM-dd").format(new Date(weekAgo)), ((TextView) row.findViewById(R.id.tvTime)).getText().toString());
+				return;
+			}
+		}
+		throw new AssertionError("not listed");
 	}
 
 	@Test

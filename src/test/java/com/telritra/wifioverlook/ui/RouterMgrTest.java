@@ -388,6 +388,22 @@ public class RouterMgrTest {
 	}
 
 	@Test
+	public void stationAndWhiteListPagesKeptWhenThePhoneTurns() throws Exception {
+		phone.router.filterEnabled = true;
+		phone.router.filterMode = "white";
+		open(R.id.home_station_list_view);
+		RouterMgrAct turned = (RouterMgrAct) phone.screen.recreate().windowFocusChanged(true).get();
+		idle(600);
+		assertEquals(3, ((ListView) turned.findViewById(R.id.lvTPStation)).getAdapter().getCount());
+		turned.onBackPressed();
+
+		openFromPanel(R.id.router_black_white_frame);
+		turned = (RouterMgrAct) phone.screen.recreate().windowFocusChanged(true).get();
+		idle(600);
+		assertEquals("添加白名单", text(turned, R.id.btnRemoveAll));
+	}
+
+	@Test
 	public void whiteListPageAddsByMacUpToTheLimit() throws Exception {
 		phone.router.filterEnabled = true;
 		phone.router.filterMode = "white";

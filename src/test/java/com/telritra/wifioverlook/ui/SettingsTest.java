@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.View.MeasureSpec;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -83,12 +82,7 @@ public class SettingsTest {
 	/** Draws cells (0-8, row by row) on activity's gesture pad, then lets the check run. */
 	private static void draw(BaseActivity activity, int... cells) {
 		NinePointLineView pad = activity.gestureView;
-		// The pad sets its cells up on a measure after its first layout; a phone's window measures
-		// again soon after showing, Robolectric's not.
 		idle(100);
-		pad.forceLayout();
-		pad.measure(MeasureSpec.makeMeasureSpec(pad.getWidth(), MeasureSpec.EXACTLY),
-				MeasureSpec.makeMeasureSpec(pad.getHeight(), MeasureSpec.EXACTLY));
 		int w = pad.getWidth(), h = pad.getHeight(), cell = 3 * Math.min(w, h) / 15;
 		int offsetX = h < w ? (w - h) / 2 : 0;
 		long t = SystemClock.uptimeMillis();

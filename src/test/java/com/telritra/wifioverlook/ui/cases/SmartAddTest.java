@@ -90,6 +90,17 @@ public class SmartAddTest {
 	}
 
 	@Test
+	public void stationThatLeavesAgainIsNoLongerListed() throws Exception {
+		SmartAddAct smartAdd = openSmartAdd(16);
+		guestJoins(smartAdd);
+		synchronized (phone.router) {
+			phone.router.stations.remove(phone.router.stations.size() - 1);
+		}
+		idleUntil(() -> smartAdd.findViewById(R.id.tvPrompt3).getVisibility() != View.VISIBLE);
+		assertEquals(0, ((ListView) smartAdd.findViewById(R.id.lvAddStation)).getCount());
+	}
+
+	@Test
 	public void addRefusedByAFullListIsTriedAgain() throws Exception {
 		SmartAddAct smartAdd = openSmartAdd(3);
 		guestJoins(smartAdd);

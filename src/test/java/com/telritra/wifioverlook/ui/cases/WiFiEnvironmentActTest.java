@@ -167,6 +167,7 @@ public class WiFiEnvironmentActTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 		// channel 2's children: the adjacent heading, then Neighbour-2G at -67 dBm
 		assertEquals("邻频AP", text(list.getChildAt(2), R.id.tv_channel_ap_style));
+		assertEquals(View.GONE, list.getChildAt(2).findViewById(R.id.tv_channel_ap_ssid).getVisibility());
 		assertEquals("Neighbour-2G", text(list.getChildAt(3), R.id.tv_channel_ap_ssid));
 		assertEquals("-67", text(list.getChildAt(3), R.id.tv_channel_ap_signal));
 		expand.performClick();
@@ -290,6 +291,35 @@ public class WiFiEnvironmentActTest {
 	}
 
 	@Test
+	public void reopenedConnectDialogDropsTheEarlierNetworksTyping() throws Exception {
+		Activity env = openApList();
+		ListView list = (ListView) env.findViewById(R.id.locate_selectap_lv);
+		touchRow(list, 1, 0);
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		connectWith(dialog, "short"); // refused: the dialog stays open
+		dialog.cancel();
+		shadowOf(Looper.getMainLooper()).idle();
+		touchRow(list, 2, 0); // another secured network, no key saved
+		assertEquals("", text(dialog.getWindow().getDecorView(), R.id.ap_list_pwd_edit));
+	}
+
+	@Test
+	public void apListKeptWhenThePhoneTurns() throws Exception {
+		openApList();
+		final Activity turned = phone.screen.recreate().get();
+		runUntil(() -> ((ListView) turned.findViewById(R.id.locate_selectap_lv)).getCount() == 6);
+	}
+
+	@Test
+	public void channelScoresKeptWhenThePhoneTurnsEvenBeforeTheFirstScan() throws Exception {
+		openFrame(R.id.wifi_environment_frame);
+		phone.screen.recreate().windowFocusChanged(true); // the first screen's scan was still due
+		runUntil(() -> phone.screen.get().findViewById(R.id.elv_channel_grade) != null);
+		final Activity turned = phone.screen.recreate().get();
+		runUntil(() -> ((ExpandableListView) turned.findViewById(R.id.elv_channel_grade)).getExpandableListAdapter().getGroupCount() > 10);
+	}
+
+	@Test
 	public void connectFailsAfterTheTimeout() throws Exception {
 		Activity env = openApList();
 		ListView list = (ListView) env.findViewById(R.id.locate_selectap_lv);
@@ -394,6 +424,23 @@ public class WiFiEnvironmentActTest {
 		ListView detail = (ListView) vendors.findViewById(R.id.vender_list_detail);
 		assertEquals(3, detail.getAdapter().getCount());
 		assertEquals("TP-Link", text(detail.getChildAt(0), R.id.scan_company));
+
+		// a tap on the slice of "其他", whose row is below the list's visible ones
+		assertTrue(list.getChildCount() < 5);
+		Field owner = VenderAct.class.getDeclaredField("statistics");
+		owner.setAccessible(true);
+		VendorStatistics statistics = (VendorStatistics) owner.get(vendors);
+		statistics.classifyAngles();
+		View copy = statistics.copyChartView;
+		float x = 0, y = 0;
+		for (int degree = 0; degree < 360 && statistics.getSliceIndexAt(x, y) != 4; degree++) {
+			x = (float) (copy.getWidth() / 2 + 20 * Math.cos(Math.toRadians(degree)));
+			y = (float) (copy.getHeight() / 2 + 20 * Math.sin(Math.toRadians(degree)));
+		}
+		long t = SystemClock.uptimeMillis();
+		copy.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(1, detail.getAdapter().getCount());
 	}
 
 	/** The levels (+120) on the locate screen's history chart. */
