@@ -608,7 +608,7 @@ public class StationDetailAct extends BaseActivity{
 	}
 	
 	// Saves the remark for the station; returns true on success.
-	boolean isStationAllowed(final String macAddress, final String comments) {
+	boolean modifyRemark(final String macAddress, final String comments) {
 		// A non-zero return from either manager counts as failure. Record mode writes to history
 		// instead of the live router.
 		boolean isRelationSucc = true;
@@ -630,7 +630,7 @@ public class StationDetailAct extends BaseActivity{
 		public void onClick(View v) {
 			String remarkName = remarkEdit.getText().toString();
 			// The header text changes only after a successful save. The dialog closes either way.
-			if (isStationAllowed(stationInfo.mac, remarkName)){
+			if (modifyRemark(stationInfo.mac, remarkName)){
 				ToastUtil.show(StationDetailAct.this, "备注成功",Toast.LENGTH_SHORT);	
 
 				modelText.setText(remarkName);

@@ -23,7 +23,7 @@ class StationDetailRemarkSaveListener implements View.OnClickListener {
         } else if (EmptyUtil.isEmpty(activity.stationInfo.comment) || !activity.stationInfo.comment.equals(input)) {
             // The dialog closes before saving, so a failure is reported only by toast.
             activity.dismissRemarkDialog();
-            if (activity.isStationAllowed(activity.stationInfo.mac, input)) {
+            if (activity.modifyRemark(activity.stationInfo.mac, input)) {
                 // The label and stationInfo change only after modifyRemark returns true.
                 activity.modelText.setText(input);
                 activity.stationInfo.comment = input;
