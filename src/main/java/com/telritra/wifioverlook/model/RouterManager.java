@@ -111,10 +111,6 @@ public class RouterManager {
 		return instance;
 	}
 
-	public static RouterManager isDue() {
-		return getInstance();
-	}
-
 	// ------------------------------------------------------------------ messages
 
 	void sendEmptyMsgToAct(int what, int delayMs) {

@@ -152,10 +152,10 @@ public class FeedbackAct extends BaseActivity {
 
             // Router fields are sent only when routerInfo is known. Otherwise the body is
             // {"feedback":{"phone_mac":…,"category":"","content":…}}.
-            if (RouterManager.isDue().routerInfo != null) {
-                fbObj.put("router_mac", RouterManager.isDue().routerInfo.mac);
-                fbObj.put("router_model", RouterManager.isDue().routerInfo.model);
-                fbObj.put("router_manufacturer", RouterManager.isDue().routerInfo.companyName);
+            if (RouterManager.getInstance().routerInfo != null) {
+                fbObj.put("router_mac", RouterManager.getInstance().routerInfo.mac);
+                fbObj.put("router_model", RouterManager.getInstance().routerInfo.model);
+                fbObj.put("router_manufacturer", RouterManager.getInstance().routerInfo.companyName);
             }
 
             fbObj.put("category", "");

@@ -266,7 +266,7 @@ public class InitAct extends BaseActivity {
         super.onResume();
 
         // Called on every resume, not only the first.
-        RouterManager.isDue().onConnected();
+        RouterManager.getInstance().onConnected();
     }
 
     /**

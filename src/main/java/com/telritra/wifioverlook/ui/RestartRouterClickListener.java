@@ -21,9 +21,9 @@ class RestartRouterClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-    	if (RouterManager.isDue().routerInfo != null) {
+    	if (RouterManager.getInstance().routerInfo != null) {
     		DialogUtil.showWaitDialog(fragment.homeActivity, fragment.getString(R.string.please_wait), true);
-    		RouterManager.isDue().requestRestartRouter();
+    		RouterManager.getInstance().requestRestartRouter();
     	} else {
     		ToastUtil.showCentered(fragment.homeActivity, "连接已经断开！", Toast.LENGTH_SHORT);
     	}

@@ -161,7 +161,7 @@ public class RouterFragment extends Fragment {
     	Logger.i(TAG, "<File: RouterFragment  Func: checkLoginState> checkLoginState enter.");
     	if (app != null) {
 	        WifiStatus wifi = app.getDeviceInfo();
-	        RouterManager router = RouterManager.isDue();
+	        RouterManager router = RouterManager.getInstance();
 	        // Runs first so the model, address and restart button follow the current Wi-Fi even
 	        // when the panels stay as they are.
 	        updateRouterInfo(wifi);
@@ -280,11 +280,11 @@ public class RouterFragment extends Fragment {
     	
     	// Labels are overwritten only when both user name and password are known. Otherwise they
     	// keep the text from the last show.
-    	if (RouterManager.isDue().routerInfo != null) {
-    		if (RouterManager.isDue().routerInfo.userName != null &&
-    			RouterManager.isDue().routerInfo.password != null) {
-    			userLabel.setText(RouterManager.isDue().routerInfo.userName);
-    			pwdLabel.setText(RouterManager.isDue().routerInfo.password);
+    	if (RouterManager.getInstance().routerInfo != null) {
+    		if (RouterManager.getInstance().routerInfo.userName != null &&
+    			RouterManager.getInstance().routerInfo.password != null) {
+    			userLabel.setText(RouterManager.getInstance().routerInfo.userName);
+    			pwdLabel.setText(RouterManager.getInstance().routerInfo.password);
     		}
     	}
     	passwordDialog.show();
@@ -317,7 +317,7 @@ public class RouterFragment extends Fragment {
     public void updateRouterInfo(WifiStatus wifi) {
     	modelImage.setBackgroundResource(R.drawable.shape_ap_info_frame);
     	
-        stationCountText.setText(String.valueOf(RouterManager.isDue().stationList.size()));
+        stationCountText.setText(String.valueOf(RouterManager.getInstance().stationList.size()));
         if (!wifi.connected) {
         	restartButton.setBackgroundResource(R.drawable.btn_down);
         	restartButton.setEnabled(false);
@@ -330,20 +330,20 @@ public class RouterFragment extends Fragment {
 	        	ipText.setText(wifi.apInfo.gateway);
 	        	// Without router details, brands that MacDbUtil recognises show the current router
 	        	// key; others show the brand text.
-	        	if (RouterManager.isDue().routerInfo == null) {
+	        	if (RouterManager.getInstance().routerInfo == null) {
 	        		if (MacDbUtil.getInstance().isTpLinkBrand(wifi.apInfo.company)) {
-		        		modelText.setText(RouterManager.isDue().currentRouterKey);
+		        		modelText.setText(RouterManager.getInstance().currentRouterKey);
 		        	} else  {
 		        		modelText.setText(wifi.apInfo.company);
 		        	}
 	        	} else {
-	        		modelText.setText(RouterManager.isDue().routerInfo.model);
+	        		modelText.setText(RouterManager.getInstance().routerInfo.model);
 	        	}
-	        	if (RouterManager.isDue().routerInfo != null && RouterManager.isDue().routerInfo.mac != null
-	        			&& !(wifi.apInfo.bssid.equalsIgnoreCase(RouterManager.isDue().routerInfo.mac))) {
+	        	if (RouterManager.getInstance().routerInfo != null && RouterManager.getInstance().routerInfo.mac != null
+	        			&& !(wifi.apInfo.bssid.equalsIgnoreCase(RouterManager.getInstance().routerInfo.mac))) {
 	        		restartButton.setBackgroundResource(R.drawable.btn_down);
 	        		restartButton.setEnabled(false);
-	        	} else if (RouterManager.isDue().loggedIn){
+	        	} else if (RouterManager.getInstance().loggedIn){
 	        		restartButton.setBackgroundResource(R.drawable.btn_important_selector);
 	        		restartButton.setEnabled(true);
 	        	}

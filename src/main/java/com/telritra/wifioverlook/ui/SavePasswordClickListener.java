@@ -22,8 +22,8 @@ class SavePasswordClickListener implements View.OnClickListener {
         if (newPassword.equals("")) {
         	ToastUtil.show(fragment.homeActivity, fragment.getString(R.string.param_password_info), Toast.LENGTH_SHORT);
             return;
-        } else if (RouterManager.isDue().routerInfo != null && RouterManager.isDue().routerInfo.password != null && 
-        		newPassword.equals(RouterManager.isDue().routerInfo.password)){
+        } else if (RouterManager.getInstance().routerInfo != null && RouterManager.getInstance().routerInfo.password != null && 
+        		newPassword.equals(RouterManager.getInstance().routerInfo.password)){
         	ToastUtil.show(fragment.homeActivity, fragment.getString(R.string.ap_device_same_pwd_prompt), Toast.LENGTH_SHORT);
             return;
         }
@@ -32,6 +32,6 @@ class SavePasswordClickListener implements View.OnClickListener {
         // field.
         fragment.dismissPasswordDialog();
         DialogUtil.showWaitDialog(fragment.homeActivity);
-        RouterManager.isDue().onChangePasswd(RouterManager.isDue().routerInfo.userName, newPassword);
+        RouterManager.getInstance().onChangePasswd(RouterManager.getInstance().routerInfo.userName, newPassword);
     }
 }

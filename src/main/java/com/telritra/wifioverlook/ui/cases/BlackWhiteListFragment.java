@@ -129,7 +129,7 @@ public class BlackWhiteListFragment extends Fragment {
 						.setBackgroundResource(R.drawable.btn_station_detail_selector);
 				mRemoveAllButton.setEnabled(true);
 			}
-		}else if (RouterManager.isDue().canRemoveAllInList()) {
+		}else if (RouterManager.getInstance().canRemoveAllInList()) {
 			mRemoveAllButton.setVisibility(View.VISIBLE);
 			mDivider.setVisibility(View.VISIBLE);
 			mAdapter.setEnabled(enabled);
@@ -158,7 +158,7 @@ public class BlackWhiteListFragment extends Fragment {
 			} else {
 				// A count of zero or less skips the limit check. Once the entries reach the limit,
 				// a toast is shown and no dialog opens.
-				int count = RouterManager.isDue().getAddStationToList();
+				int count = RouterManager.getInstance().getAddStationToList();
 				if(count > 0 && mEntries.size() >= count){
 					ToastUtil.show(mActivity, "路由器支持的数量已达到上限!", Toast.LENGTH_SHORT);
 					return;
@@ -419,10 +419,10 @@ public class BlackWhiteListFragment extends Fragment {
 			// mEntries is the adapter's backing list, so it is refilled in place instead of
 			// replaced.
 			mEntries.clear();
-			mEntries.addAll(RouterManager.isDue().blackList);
+			mEntries.addAll(RouterManager.getInstance().blackList);
 			mAdapter.notifyDataSetChanged();
 			// 根据黑名单的数量显示默认图标和黑名单列表
-			if (mDeleteMode && RouterManager.isDue().blackList.size() == 0) {
+			if (mDeleteMode && RouterManager.getInstance().blackList.size() == 0) {
 				mEmptyImage.setVisibility(View.VISIBLE);
 				mEmptyFrame.setVisibility(View.GONE);
 			} else {

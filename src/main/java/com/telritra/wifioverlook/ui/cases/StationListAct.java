@@ -126,7 +126,7 @@ public class StationListAct extends BaseActivity {
      */
     final void prepareLoginDialog() {
         if (null == loginDialog) {
-            RouterManager routerMgr = RouterManager.isDue();
+            RouterManager routerMgr = RouterManager.getInstance();
             if (routerMgr.loggedIn == true) {
                 ToastUtil.showCentered(this,
                         "抱歉，没能获得更多信息，请联系我们解决！",
@@ -241,7 +241,7 @@ public class StationListAct extends BaseActivity {
             // one more device found
             case -17886928:
                 Logger.debug("TKW", "<func : handleMessage>  MSG_FOUND_ONE_DEVICE_OK.  start progress : " + progress);
-                RouterManager routerMgr = RouterManager.isDue();
+                RouterManager routerMgr = RouterManager.getInstance();
                 // Moves newly found devices into stations. The count it returns decides whether
                 // the UI needs refreshing.
                 int count = routerMgr.drainFoundDevices(stations);
@@ -421,7 +421,7 @@ public class StationListAct extends BaseActivity {
                     case 1:
                         // Called before the name text is set below, so any change it makes to the
                         // station shows in this row.
-                        RouterManager.isDue().fixUnknownDeviceName(staInfo);
+                        RouterManager.getInstance().fixUnknownDeviceName(staInfo);
                         holder.mobileIcon.setImageResource(R.drawable.device_mobile);
                         holder.mobileIcon.setVisibility(View.VISIBLE);
                         break;

@@ -66,7 +66,7 @@ public class SwitchModeAct extends BaseActivity {
             isBlackList = intent.getBooleanExtra("isBlackList", true);
         }
 
-        RouterManager router = RouterManager.isDue();
+        RouterManager router = RouterManager.getInstance();
         // Routers that cannot set filters only get the not-supported text. The content frame,
         // including the switch button, stays hidden.
         if (!router.canSetFilter()) {
@@ -114,7 +114,7 @@ public class SwitchModeAct extends BaseActivity {
         Logger.info(TAG, "<File: SwitchModeAct  Func: checkLoginState> checkLoginState enter.");
 
         WifiStatus wifiStatus = app2.getDeviceInfo();
-        RouterManager router = RouterManager.isDue();
+        RouterManager router = RouterManager.getInstance();
 
         // Not on Wi-Fi: the user is prompted to connect and switching is disabled.
         if (!wifiStatus.connected) {

@@ -100,7 +100,7 @@ public class InternetInfoAdapter extends BaseAdapter {
 	    public void onClick(View v) {  
 	    	DialogUtil.showWaitDialog(InternetInfoAdapter.this.context,InternetInfoAdapter.this.context.getString(R.string.please_wait),true);
             // position is the list index at bind time, passed to the queue unchanged.
-            RouterManager.isDue().queueRemoveNetLimit(position);
+            RouterManager.getInstance().queueRemoveNetLimit(position);
 	    }  
 	} 
 

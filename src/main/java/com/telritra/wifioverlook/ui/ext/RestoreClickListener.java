@@ -13,7 +13,7 @@ class RestoreClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		RouterManager.isDue().startFixRouterBugs();
+		RouterManager.getInstance().startFixRouterBugs();
 		// restoreState 1 disables the button and hides checkboxes on rows bound afterwards.
 		adapter.setRestoreState(1);
 	}

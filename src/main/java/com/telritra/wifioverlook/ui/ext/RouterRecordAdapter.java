@@ -83,8 +83,8 @@ public class RouterRecordAdapter extends BaseAdapter {
 		int dim = activity.getResources().getColor(R.color.common_tab_text_unselect_bg);
 		// A row counts as the current router when its MAC matches the logged-in router's MAC,
 		// ignoring case; that row gets darker text and hides the key and detail buttons.
-		if (RouterManager.isDue().routerInfo != null
-		        && RouterManager.isDue().routerInfo.mac.equalsIgnoreCase(info.mac)) {
+		if (RouterManager.getInstance().routerInfo != null
+		        && RouterManager.getInstance().routerInfo.mac.equalsIgnoreCase(info.mac)) {
 			holder.routerName.setTextColor(Color.rgb(15, 183, 8));
 			holder.location.setTextColor(Color.BLACK);
 			holder.onlineTime.setTextColor(Color.rgb(15, 183, 8));

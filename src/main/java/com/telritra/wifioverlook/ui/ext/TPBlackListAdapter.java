@@ -125,7 +125,7 @@ public class TPBlackListAdapter extends BaseAdapter {
 			// The wait dialog is shown first. The removal request then sends the row's position as
 			// an index rather than the entry itself.
 			DialogUtil.showWaitDialog(context, context.getString(R.string.please_wait), true);
-			RouterManager.isDue().requestRemoveBlackByIndex(position);
+			RouterManager.getInstance().requestRemoveBlackByIndex(position);
 		}
 	}
 

@@ -232,7 +232,7 @@ public class TPStationListAdapter extends BaseAdapter {
 			// Shows the wait dialog, then sends the position captured when this listener was
 			// created.
 			DialogUtil.showWaitDialog(context, context.getString(R.string.please_wait), true);
-			RouterManager.isDue().requestAddBlackByIndex(position);
+			RouterManager.getInstance().requestAddBlackByIndex(position);
 		}
 	}
 }
