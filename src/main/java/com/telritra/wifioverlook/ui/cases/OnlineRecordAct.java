@@ -36,7 +36,7 @@ public class OnlineRecordAct extends BaseActivity {
 	OnlineRecordAdapter adapter;
 	private StationInfo stationInfo;
 
-	private static final float PIXELS_PER_MINUTE = 0.6944445f;
+	private static final float DP_PER_MINUTE = 0.6944445f;
 
 	private Animation rotateAnimation;
 
@@ -311,7 +311,7 @@ public class OnlineRecordAct extends BaseActivity {
 		// entries whose value falls below 25 return dp2px(25) instead. Other entries are
 		// not clamped, so a zero-length entry yields height 0.
 		float minute = (entry.endTime - entry.startTime) / 1000f / 60f;
-		float dp = minute * PIXELS_PER_MINUTE;
+		float dp = minute * DP_PER_MINUTE;
 		if (entry.isOnline && dp < 25.0f) {
 			return ImageUtil.dp2px(this, 25.0f);
 		}
