@@ -235,8 +235,8 @@ public class StationDetailAct extends BaseActivity{
 	}
 	
 	/**
-	 * Only entries marked completed are listed. Records whose entries list is null add nothing.
-	 * Example: two records with 3 and 2 entries, one of them incomplete, give 4 rows.
+	 * Only online spans (isOnline) are listed. Records whose entries list is null add nothing.
+	 * Example: two records with 3 and 2 entries, one of them offline, give 4 rows.
 	 */
 	private void refreshOnlineRecords(){
 		if (!RouterManager.isFeatureSupported(routerInfo)) {
