@@ -139,8 +139,8 @@ public class ApLocateAct extends BaseActivity {
 	private int minSignal = -120;
 	private int lastProgress;
 
-	long lastScanStart;
-	long lastScanStop;
+	long lastSoundClickTime;
+	long volumePopupDismissTime;
 
 	private float degreeScale = 1.8f;
 	private boolean running = true;
@@ -157,7 +157,7 @@ public class ApLocateAct extends BaseActivity {
 	 */
 	boolean dialIdle = true;
 
-	boolean unusedFlag = true;
+	boolean isSoundFirst = true;
 
 	private List<WifiNetwork> apList;
 	boolean volumePopupShowing = false;

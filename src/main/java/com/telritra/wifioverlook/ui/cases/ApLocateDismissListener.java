@@ -16,7 +16,7 @@ class ApLocateDismissListener implements PopupWindow.OnDismissListener {
     public void onDismiss() {
         // The dismissal time lets ApLocateSoundToggleListener spot a click that arrives just after
         // an outside tap closed the popup.
-        locateAct.lastScanStop = System.currentTimeMillis();
+        locateAct.volumePopupDismissTime = System.currentTimeMillis();
         locateAct.volumePopupShowing = false;
         Logger.debug("dbg", "dismiss.  mIsSoundShow : " + locateAct.volumePopupShowing);
     }

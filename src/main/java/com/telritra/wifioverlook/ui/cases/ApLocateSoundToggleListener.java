@@ -17,13 +17,13 @@ class ApLocateSoundToggleListener implements View.OnClickListener {
         // The first click always shows the popup. Later, a click within 400 ms of a dismissal
         // means the outside tap already closed it. Flipping the flag first keeps that click from
         // reopening it. Example: dismissed at 1000 ms and clicked at 1250 ms gives a diff of 250.
-        locateAct.lastScanStart = System.currentTimeMillis();
-        if (locateAct.unusedFlag) {
+        locateAct.lastSoundClickTime = System.currentTimeMillis();
+        if (locateAct.isSoundFirst) {
             locateAct.showVolumePopup();
-            locateAct.unusedFlag = false;
-            Logger.debug("dbg", "is first. mIsSoundFirst : " + locateAct.unusedFlag);
+            locateAct.isSoundFirst = false;
+            Logger.debug("dbg", "is first. mIsSoundFirst : " + locateAct.isSoundFirst);
         } else {
-            long diff = locateAct.lastScanStart - locateAct.lastScanStop;
+            long diff = locateAct.lastSoundClickTime - locateAct.volumePopupDismissTime;
             Logger.debug("dbg", "is not first. mIsSoundShow : " + locateAct.volumePopupShowing
                     + "  interval : " + diff);
             if (diff < 400) {

@@ -66,7 +66,7 @@ public class ApScanController {
     public static final int NEW_TASK_FLAG = 268435456;
     private static final int MSG_REDRAW = 16777258;
     private static final int MSG_LOGO_TIMEOUT = 16777259;
-    private static final int MSG_MANAGER_TIMEOUT = 16777260;
+    private static final int MSG_SELECT_AP = 16777260;
 
     private static final int SCAN_INTERVAL_MS = 4000;
     private boolean DEBUG = true;
@@ -174,7 +174,7 @@ public class ApScanController {
     				imgSelectedCompany.setVisibility(View.GONE);
             	}
             	break;
-            case MSG_MANAGER_TIMEOUT:
+            case MSG_SELECT_AP:
             	if(m.obj!=null){
             		// Setting the refresh time here holds off scan-driven reloads for refreshGap
             		// after a manual selection.
