@@ -645,10 +645,10 @@ public class HomeAct extends BaseActivity {
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.home_menu_view:
-			if (slidingMenu.f()) {
-				slidingMenu.d();
+			if (slidingMenu.isMenuShowing()) {
+				slidingMenu.showContent();
 			} else {
-				slidingMenu.b();
+				slidingMenu.showMenu();
 			}
 			break;
 		case R.id.home_more_setting:
@@ -809,7 +809,7 @@ public class HomeAct extends BaseActivity {
 		default:
 			break;
 		}
-		slidingMenu.d();
+		slidingMenu.showContent();
 		startActivity(intent);
 		playStartAnim(this);
 		
@@ -944,8 +944,8 @@ public class HomeAct extends BaseActivity {
 	public void onBackPressed() {
 		// Back first closes the menu, then returns to the first page, and only then counts toward
 		// exiting.
-		if (slidingMenu.f()) {
-			slidingMenu.d();
+		if (slidingMenu.isMenuShowing()) {
+			slidingMenu.showContent();
 		} else if (currentPage != 0) {
 			homePager.setCurrentItem(0);
 		} else{
@@ -1166,14 +1166,14 @@ public class HomeAct extends BaseActivity {
 		
 		//滑动Menu
 		slidingMenu = new SlidingMenu(this);
-		slidingMenu.setMode(0);
-		slidingMenu.setTouchModeAbove(0);
+		slidingMenu.setMode(SlidingMenu.LEFT);
+		slidingMenu.setTouchModeAbove(SlidingMenu.TOUCHMODE_MARGIN);
 		slidingMenu.setShadowWidthRes(R.dimen.shadow_width);
 		slidingMenu.setShadowDrawable(R.drawable.shadow);
 		slidingMenu.setBehindOffsetRes(R.dimen.slidingmenu_offset);
 		slidingMenu.setFadeEnabled(true);
 		slidingMenu.setFadeDegree(0.35f);
-		slidingMenu.a(this, 0);
+		slidingMenu.attachToActivity(this, SlidingMenu.SLIDING_WINDOW);
 		slidingMenu.setMenu(menuViews);
 	}
 	

@@ -404,9 +404,9 @@ public class HomeJobsTest {
 		home();
 		SlidingMenu menu = (SlidingMenu) ((ViewGroup) home.getWindow().getDecorView()).getChildAt(0);
 		home.findViewById(R.id.home_menu_view).performClick();
-		assertTrue(menu.f());
+		assertTrue(menu.isMenuShowing());
 		home.onBackPressed();
-		assertFalse(menu.f());
+		assertFalse(menu.isMenuShowing());
 		home.findViewById(R.id.find).performClick();
 		home.onBackPressed();
 		assertEquals(0, ((ViewPager) home.findViewById(R.id.home_view_pager)).getCurrentItem());

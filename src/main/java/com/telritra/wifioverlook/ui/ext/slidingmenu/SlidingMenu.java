@@ -14,8 +14,9 @@ import android.widget.FrameLayout;
 /**
  * A slide-out menu behind the screen's content. The content slides aside to show the menu (by a
  * button, or by dragging from the screen edge) and back; a tap on the uncovered content closes it.
- * a(Activity, int) attaches it around the activity's window (0) or content view (1); b() shows the
- * menu, d() shows the content and f() tells whether the menu is showing.
+ * attachToActivity(Activity, int) attaches it around the activity's window (0) or content view (1);
+ * showMenu() shows the menu, showContent() shows the content and isMenuShowing() tells whether the
+ * menu is showing.
  */
 public class SlidingMenu extends FrameLayout {
 	public static final int LEFT = 0;
@@ -95,7 +96,7 @@ public class SlidingMenu extends FrameLayout {
 	 * Attaches the menu to the activity: its whole window (SLIDING_WINDOW) or its content view
 	 * (SLIDING_CONTENT) becomes the sliding content, on the window's background.
 	 */
-	public void a(Activity activity, int slideStyle) {
+	public void attachToActivity(Activity activity, int slideStyle) {
 		ViewGroup parent = slideStyle == SLIDING_WINDOW ? (ViewGroup) activity.getWindow().getDecorView()
 				: (ViewGroup) activity.findViewById(android.R.id.content);
 		View content = parent.getChildAt(0);
@@ -109,19 +110,19 @@ public class SlidingMenu extends FrameLayout {
 	}
 
 	/** Shows the menu. */
-	public void b() {
+	public void showMenu() {
 		slideTo(openOffset());
 		menuShowing = true;
 	}
 
 	/** Shows the content, closing the menu. */
-	public void d() {
+	public void showContent() {
 		slideTo(0);
 		menuShowing = false;
 	}
 
 	/** Whether the menu is showing. */
-	public boolean f() {
+	public boolean isMenuShowing() {
 		return menuShowing;
 	}
 
@@ -219,9 +220,9 @@ public class SlidingMenu extends FrameLayout {
 		case MotionEvent.ACTION_UP:
 		case MotionEvent.ACTION_CANCEL:
 			if (dragging && currentOffset() > openOffset() / 2f) {
-				b();
+				showMenu();
 			} else {
-				d();
+				showContent();
 			}
 			dragging = false;
 			return true;
