@@ -1196,7 +1196,7 @@ public class HomeAct extends BaseActivity {
 		if(qrBitmap == null && mac != null){
 			try {
 
-				qrBitmap = DecodeFormatManager.a(mac, qrImageWidth, qrImageWidth);
+				qrBitmap = DecodeFormatManager.createQrBitmap(mac, qrImageWidth, qrImageWidth);
 				
 				qrImageView.setImageBitmap(qrBitmap);
 			} catch (Exception e) {

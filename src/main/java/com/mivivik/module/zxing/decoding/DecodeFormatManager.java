@@ -17,7 +17,7 @@ public class DecodeFormatManager {
 	 * The QR code of text as a black-on-white bitmap of width x height pixels (at least the code's
 	 * own size).
 	 */
-	public static Bitmap a(String text, int width, int height) throws WriterException {
+	public static Bitmap createQrBitmap(String text, int width, int height) throws WriterException {
 		BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, width, height);
 		int w = matrix.getWidth(), h = matrix.getHeight();
 		int[] pixels = new int[w * h];
