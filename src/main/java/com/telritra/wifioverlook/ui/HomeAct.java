@@ -214,7 +214,7 @@ public class HomeAct extends BaseActivity {
 		switch (msg.what) 
 		{
 
-		case 286327041:
+		case WifiManagerHelper.EVENT_WIFI_STATE:
 
 			Logger.info(TAG5, "<File: "+TAG5+"  Func: handleMessage>"+" BHU_WIFI_STATE_CHANGED.");
 			updateCurrentState();

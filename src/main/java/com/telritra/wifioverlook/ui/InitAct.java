@@ -101,7 +101,7 @@ public class InitAct extends BaseActivity {
             break;
         }
         // scan result available
-        case 286327043: {
+        case WifiManagerHelper.EVENT_SCAN_RESULTS: {
             Logger.debug(TAG, "<func: handleMsg> recv msg BHU_SCAN_RESULT_AVAILABLE");
             scanResultReady = true;
             if (loginDone || !InitThread.getInstance().waitForLogin) {

@@ -28,6 +28,7 @@ import com.mivivik.module.wifi.WifiStatus;
 import com.mivivik.util.ImageUtil;
 import com.mivivik.util.Logger;
 import com.mivivik.util.ToastUtil;
+import com.mivivik.module.wifi.WifiManagerHelper;
 
 /**
  * Router status screen kept as one shared instance. It picks the connect, login or action panels
@@ -94,7 +95,7 @@ public class RouterFragment extends Fragment {
 		switch (msg.what) {
         case -17887200:
         case -17887168:
-        case 286327041:
+        case WifiManagerHelper.EVENT_WIFI_STATE:
         	Logger.i(TAG, "<File: RouterFragment  Func: handleMessage> BHU_WIFI_STATE_CHANGED enter.");
         	// Guarded because this message can arrive when no wait dialog was opened.
         	if (DialogUtil.isWaitDialogShowing()) {

@@ -94,24 +94,24 @@ public class ApListProxy {
      */
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
-            case 286327043:
+            case WifiManagerHelper.EVENT_SCAN_RESULTS:
                 setListVisible(true);
 
                 // 获取接近的AP列表
                 apList = wifiScanner.getFilteredResults(12);
                 handleResultList(apList);
                 break;
-            case 286327045:
+            case WifiManagerHelper.EVENT_WIFI_CONNECTED:
                 activity.dismissPrompt();
-                // Drops any queued 286327047, so a pending copy cannot show a second toast after
-                // the outcome is known.
-                activity.getHandler().removeMessages(286327047);
+                // Drops any queued EVENT_WIFI_CONNECT_FAILED, so a pending copy cannot show a second
+                // toast after the outcome is known.
+                activity.getHandler().removeMessages(WifiManagerHelper.EVENT_WIFI_CONNECT_FAILED);
                 apAdapter.saveWifiConfig();
                 ToastUtil.show(activity,activity.getString(R.string.ap_list_connect_success),Toast.LENGTH_SHORT);
                 break;
-            case 286327047:
+            case WifiManagerHelper.EVENT_WIFI_CONNECT_FAILED:
                 activity.dismissPrompt();
-                activity.getHandler().removeMessages(286327047);
+                activity.getHandler().removeMessages(WifiManagerHelper.EVENT_WIFI_CONNECT_FAILED);
                 ToastUtil.show(activity,activity.getString(R.string.ap_list_connect_failure),Toast.LENGTH_SHORT);
                 break;
             case MSG_SHOW_TOAST:
@@ -271,7 +271,7 @@ public class ApListProxy {
 
     public void onResume(){
         // Sends the same code that handleMessage uses to reload the list.
-        RouterManagerApplication.getMessageCenter().sendMessage(286327043);
+        RouterManagerApplication.getMessageCenter().sendMessage(WifiManagerHelper.EVENT_SCAN_RESULTS);
     }
 
     public void onPause(){

@@ -189,12 +189,12 @@ public class ApLocateAct extends BaseActivity {
 			recordSignal(selectedAp.level);
 			refreshSignal(selectedAp);
 			break;
-		case 286327041: {
+		case WifiManagerHelper.EVENT_WIFI_STATE: {
 			updateSelectApView();
 		}
 			break;
 		// 获取扫描得到的数据
-		case 286327043: {
+		case WifiManagerHelper.EVENT_SCAN_RESULTS: {
 			WifiManagerHelper helper = WifiManagerHelper.getInstance(this);
 			List<WifiNetwork> apList = helper.getScanManager().getFilteredResults(12);
 			if (apList == null) {

@@ -186,7 +186,7 @@ public class ApScanController {
             	}
 
             	break;
-	        case 286327041:
+	        case WifiManagerHelper.EVENT_WIFI_STATE:
 	    	case 286327044:
 	    		// Scan-driven reloads are skipped during an animation and within refreshGap (4000
 	    		// ms) of the last refresh, so a new scan never restarts a running interpolation.
@@ -196,7 +196,7 @@ public class ApScanController {
              		reloadData(currentBand);
 	    		}
 	    		break;
-	    	case 286327043:
+	    	case WifiManagerHelper.EVENT_SCAN_RESULTS:
 	    	    if (!mInAnimation && (System.currentTimeMillis() - lastRefreshTime) >= refreshGap) {
 	    			lastRefreshTime = System.currentTimeMillis();
 			    	syncSuperScan();
@@ -360,7 +360,7 @@ public class ApScanController {
 	public void onResume() {
 
 		Logger.debug(LOG_TAG, "onResume ");
-		RouterManagerApplication.getInstance2().sendMessage(286327043);
+		RouterManagerApplication.getInstance2().sendMessage(WifiManagerHelper.EVENT_SCAN_RESULTS);
 	}
 	
 	/**

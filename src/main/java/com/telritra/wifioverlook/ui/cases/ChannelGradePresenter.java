@@ -60,7 +60,7 @@ public class ChannelGradePresenter {
 	public boolean handleMessage(Message msg) {
 		Logger.e(TAG, "<func: handleMessage>msg what is " + msg.what);
 		switch (msg.what) {
-		case 286327043:
+		case WifiManagerHelper.EVENT_SCAN_RESULTS:
 			Logger.e(TAG, "<func: handleMessage> BHU_SCAN_RESULT_AVAILABLE");
 			// Scan results that arrive before initView are ignored, since the adapter is only
 			// created there.

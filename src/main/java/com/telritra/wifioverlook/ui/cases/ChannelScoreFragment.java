@@ -11,6 +11,7 @@ import android.widget.Button;
 import com.telritra.wifioverlook.R;
 import com.telritra.wifioverlook.RouterManagerApplication;
 import com.mivivik.util.Logger;
+import com.mivivik.module.wifi.WifiManagerHelper;
 
 public class ChannelScoreFragment extends Fragment
 {
@@ -76,6 +77,6 @@ public class ChannelScoreFragment extends Fragment
 		super.onResume();
 		
 		// VendorStatistics.handleMessage answers this code with a refresh when its data is stale.
-		RouterManagerApplication.getInstance2().sendMessage(286327043);
+		RouterManagerApplication.getInstance2().sendMessage(WifiManagerHelper.EVENT_SCAN_RESULTS);
 	}
 }

@@ -26,6 +26,7 @@ import com.telritra.wifioverlook.util.DialogUtil;
 import com.mivivik.module.wifi.WifiStatus;
 import com.mivivik.util.Logger;
 import com.mivivik.util.ToastUtil;
+import com.mivivik.module.wifi.WifiManagerHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +66,7 @@ public class InternetRestrictionAct extends BaseActivity {
         // button is updated, because that button depends on the entry count. Failures leave the
         // list untouched.
         switch (msg.what) {
-            case 286327041:
+            case WifiManagerHelper.EVENT_WIFI_STATE:
                 refreshLoginState();
                 break;
             case -17886992:

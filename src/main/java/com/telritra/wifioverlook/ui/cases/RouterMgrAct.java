@@ -117,7 +117,7 @@ public class RouterMgrAct extends FragmentActivity implements Handler.Callback, 
 			break;
 		// Wi-Fi state change: the login banner is refreshed at once, then a delayed banner check
 		// is queued or cancelled below.
-		case 286327041:// wifi状态发生变化
+		case WifiManagerHelper.EVENT_WIFI_STATE:// wifi状态发生变化
 
 			checkLoginState();
 

@@ -331,7 +331,7 @@ public class SmartAddAct extends BaseActivity{
 	public boolean handleMessage(Message msg) {
 		
 		switch(msg.what){
-		case 286327041: // wifi state changed
+		case WifiManagerHelper.EVENT_WIFI_STATE: // wifi state changed
 			Logger.info(TAG, "handleMessage.  BHU_WIFI_STATE_CHANGED.   isWifiConnected: " + mWifiState.connected);
 			
 			toNext();

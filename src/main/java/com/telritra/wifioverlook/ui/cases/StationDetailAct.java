@@ -38,6 +38,7 @@ import com.mivivik.module.wifi.WifiStatus;
 import com.mivivik.util.EmptyUtil;
 import com.mivivik.util.Logger;
 import com.mivivik.util.ToastUtil;
+import com.mivivik.module.wifi.WifiManagerHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -296,7 +297,7 @@ public class StationDetailAct extends BaseActivity{
 		// applies.
 		this.handleAuthDialogMsg(msg);
 		switch (msg.what) {
-		case 286327041:
+		case WifiManagerHelper.EVENT_WIFI_STATE:
 		{	// refresh the login state
 			// In record mode the login state is rechecked only for blacklisted entries. Live mode
 			// always rechecks.

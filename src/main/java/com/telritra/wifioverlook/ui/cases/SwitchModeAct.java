@@ -13,6 +13,7 @@ import com.telritra.wifioverlook.ui.BaseActivity;
 import com.telritra.wifioverlook.ui.ext.ChildTitleBar;
 import com.mivivik.module.wifi.WifiStatus;
 import com.mivivik.util.Logger;
+import com.mivivik.module.wifi.WifiManagerHelper;
 
 public class SwitchModeAct extends BaseActivity {
     private ChildTitleBar titleBar;
@@ -97,7 +98,7 @@ public class SwitchModeAct extends BaseActivity {
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
             // connection state changed
-            case 286327041:
+            case WifiManagerHelper.EVENT_WIFI_STATE:
                 checkLoginState();
                 break;
         }

@@ -870,7 +870,7 @@ public class VendorStatistics
 				
 			// The same message code that ChannelScoreFragment.onResume sends. It refreshes only
 			// once the data is older than 2.5 s.
-			case 286327043:
+			case WifiManagerHelper.EVENT_SCAN_RESULTS:
 				if (isStale())
 					refreshData();
 				break;

@@ -119,14 +119,14 @@ public class WiFiEnvironmentAct extends FragmentActivity implements Handler.Call
 	public boolean handleMessage(Message msg) {
 		boolean ret = true;
 		switch (msg.what) {
-		case 286327041:// wifi status changed
+		case WifiManagerHelper.EVENT_WIFI_STATE:// wifi status changed
 			if (WifiManagerHelper.getInstance(this).getWifiStatus().wifiEnabled) {
 				// Wi-Fi came on before the 3000 ms timeout set in onResume, so the "cannot open
 				// Wi-Fi" dialog is never shown.
 				handler.removeMessages(MSG_OPEN_WIFI_TIMEOUT);
 			}
 			break;
-		case 286327043:// scan results available
+		case WifiManagerHelper.EVENT_SCAN_RESULTS:// scan results available
 			if (scanManager == null) {
 				break;
 			}

@@ -287,7 +287,7 @@ public class ApListAdapter extends BaseAdapter {
 				wifiConfigHelper.connectNetwork(config);
 				activity.getHandler()
 						.sendEmptyMessageDelayed(
-								286327047,
+								WifiManagerHelper.EVENT_WIFI_CONNECT_FAILED,
 								CONNECT_TIMEOUT_MS);
 			}
 		}
