@@ -162,7 +162,7 @@ public class ApScanController {
             case MSG_REDRAW:
             	// arg2 is the remaining tick count sent by ScanTimerTask. Anything above
             	// MAX_ANIM_TICKS ends the animation instead of drawing.
-            	if(m.arg2> 5){
+            	if(m.arg2> MAX_ANIM_TICKS){
             		stopValueChangeAnim();
             	}else{
 					startValueChangeAnim(m.arg1, m.arg2);

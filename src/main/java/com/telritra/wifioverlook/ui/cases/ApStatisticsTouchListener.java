@@ -17,8 +17,7 @@ class ApStatisticsTouchListener implements View.OnTouchListener {
      * touch event is consumed.
      */
     public boolean onTouch(View v, MotionEvent event) {
-        // 1 is MotionEvent.ACTION_UP
-        if (1 == event.getAction()) {
+        if (MotionEvent.ACTION_UP == event.getAction()) {
             com.baidu.b.f.a(fragment.activity, "ApStatisticsCircleClick", "pass", 1);
             float x = event.getX();
             float y = event.getY();

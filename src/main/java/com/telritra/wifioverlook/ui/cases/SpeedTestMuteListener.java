@@ -1,5 +1,6 @@
 package com.telritra.wifioverlook.ui.cases;
 
+import android.content.Context;
 import android.media.AudioManager;
 import android.widget.CompoundButton;
 
@@ -11,14 +12,14 @@ class SpeedTestMuteListener implements CompoundButton.OnCheckedChangeListener {
     }
 
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        AudioManager mAm = (AudioManager) activity.getSystemService("audio");
-        // 3 is AudioManager.STREAM_MUSIC; unmuting restores 60% of the maximum volume
-        int mCurrVolume = (int) (((float) mAm.getStreamMaxVolume(3)) * 0.6f);
+        AudioManager mAm = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
+        // unmuting restores 60% of the maximum volume
+        int mCurrVolume = (int) (((float) mAm.getStreamMaxVolume(AudioManager.STREAM_MUSIC)) * 0.6f);
         if (isChecked) {
             // Flags 0 means no volume UI or sound is shown.
-            mAm.setStreamVolume(3, 0, 0);
+            mAm.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
         } else {
-            mAm.setStreamVolume(3, mCurrVolume, 0);
+            mAm.setStreamVolume(AudioManager.STREAM_MUSIC, mCurrVolume, 0);
         }
     }
 }
