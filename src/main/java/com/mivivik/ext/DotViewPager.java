@@ -140,7 +140,7 @@ public class DotViewPager extends RelativeLayout{
 			return;
 		}
 		int layoutWidth = getWidth();
-		int dotWidth = (int)dots.get(0).getWidth();
+		int dotWidth = dots.get(0).getWidth();
 		int dotsAmount = dots.size();
 		int margin = dotWidth * 2 / 3;
 		int leftMargin = (layoutWidth - dotWidth * dotsAmount - (dotsAmount - 1) * margin) / 2;

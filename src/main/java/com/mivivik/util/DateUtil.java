@@ -110,81 +110,68 @@ public class DateUtil {
 	    // sharing one across threads would need locking.
 	    SimpleDateFormat sdf = new SimpleDateFormat(DATE_TIME_PATTERN);
 	    Timestamp ts = new Timestamp(System.currentTimeMillis());
-	    String dateStr = sdf.format(ts);
-
-	    return dateStr;
+	    return sdf.format(ts);
 	}
 
 	public static String formatDateTime(long millis) {
 	    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 	    Timestamp ts = new Timestamp(millis);
-	    String dateStr = sdf.format(ts);
-
-	    return dateStr;
+	    return sdf.format(ts);
 	}
 
 	public static String formatNow(String pattern) {
 	    Date curdate = new Date(System.currentTimeMillis());
 	    SimpleDateFormat format = new SimpleDateFormat(pattern);
-	    String str = format.format(curdate);
-	    return str;
+	    return format.format(curdate);
 	}
 
 	public static String formatMillis(String pattern, long millis) {
 	    Date date = new Date(millis);
 	    SimpleDateFormat format = new SimpleDateFormat(pattern);
-	    String str = format.format(date);
-	    return str;
+	    return format.format(date);
 	}
 
 	public static String formatMinuteSecond() {
 	    Date curdate = new Date(System.currentTimeMillis());
 	    SimpleDateFormat format = new SimpleDateFormat("mm:ss");
-	    String str = format.format(curdate);
-	    return str;
+	    return format.format(curdate);
 	}
 
 	public static String formatDate(Long time) {
 	    // The Long parameters unbox, so a null time throws NullPointerException.
 	    Date date = new Date(time.longValue());
 	    SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-	    String str = format.format(date);
-	    return str;
+	    return format.format(date);
 	}
 
 	public static String formatMinute(Long time) {
 	    Date date = new Date(time.longValue());
 	    SimpleDateFormat format = new SimpleDateFormat("mm");
-	    String str = format.format(date);
-	    return str;
+	    return format.format(date);
 	}
 
 	public static String formatTime(Long time) {
 	    Date date = new Date(time.longValue());
 	    SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss");
-	    String str = format.format(date);
-	    return str;
+	    return format.format(date);
 	}
 
 	public static String formatSeconds(Long time) {
 	    Date date = new Date(time.longValue());
 	    SimpleDateFormat format = new SimpleDateFormat("ss");
-	    String str = format.format(date);
-	    return str;
+	    return format.format(date);
 	}
 
 	public static String formatSecondsAlt(Long time) {
 	    Date date = new Date(time.longValue());
 	    SimpleDateFormat format = new SimpleDateFormat("ss");
-	    String str = format.format(date);
-	    return str;
+	    return format.format(date);
 	}
 
 	public static String formatHour(Long time) {
 	    Date date = new Date(time.longValue());
 	    SimpleDateFormat format = new SimpleDateFormat("HH");
-	    String str = format.format(date);
-	    return str;
+	    return format.format(date);
 	}
 
 	public static long parseTime(String dateStr, String pattern) {

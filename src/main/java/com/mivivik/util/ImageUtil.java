@@ -176,8 +176,7 @@ public class ImageUtil {
 	public static Bitmap decodeResource(Context context, int resId) {
 	    BitmapFactory.Options opts = new BitmapFactory.Options();
 	    opts.inJustDecodeBounds = false;
-	    Bitmap bm = BitmapFactory.decodeResource(context.getResources(), resId, opts);
-	    return bm;
+	    return BitmapFactory.decodeResource(context.getResources(), resId, opts);
 	}
 
 	public static Uri getResourceUri(Context context, int resId) {
@@ -233,8 +232,7 @@ public class ImageUtil {
 	    v.setDrawingCacheEnabled(true);
 	    v.buildDrawingCache();
 	
-	    Bitmap bitmap = v.getDrawingCache();
-	    return bitmap;
+	    return v.getDrawingCache();
 	}
 	
 }

@@ -927,7 +927,7 @@ public class WifiChannelScanner
         iterator = scanMap.keySet().iterator();
         while (iterator.hasNext())
         {
-            key = (String)iterator.next();
+            key = iterator.next();
             ScanResult res = scanMap.get(key);
             Logger.verbose(LOG_TAG,"<File: " + LOG_TAG + "  Func: sortDefault> new map  key : " + key + "  bssid : "+res.BSSID);
             if (map.containsKey(key)) 

@@ -194,7 +194,7 @@ public class StationDetailAct extends BaseActivity{
 		
 		showMoreButton = (Button) this.findViewById(R.id.btnToShowMore);	
 		
-		noteInfoLayout = (View) this.findViewById(R.id.rlNoteInfo);	
+		noteInfoLayout = this.findViewById(R.id.rlNoteInfo);	
 		warnInfoText = (TextView) this.findViewById(R.id.tvWarnInfo);
 		warnActionButton = (Button) this.findViewById(R.id.btnDoWarnAction);
 				
