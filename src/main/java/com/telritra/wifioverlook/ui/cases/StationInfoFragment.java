@@ -115,10 +115,10 @@ public class StationInfoFragment extends Fragment {
      * both arguments until clearInstance() runs, and the static field keeps the activity
      * referenced until then.
      */
-    public static StationInfoFragment getInstance(RouterMgrAct w, boolean b){
+    public static StationInfoFragment getInstance(RouterMgrAct activity, boolean blackMode){
     	if(instance == null){
     		instance = new StationInfoFragment();
-    		instance.init(w, b);
+    		instance.init(activity, blackMode);
     	}
 
     	return instance;
@@ -132,9 +132,9 @@ public class StationInfoFragment extends Fragment {
     	return blackMode;
     }
     
-    private void init(RouterMgrAct w, boolean b){
-    	this.activity = w;
-    	this.blackMode = b;
+    private void init(RouterMgrAct activity, boolean blackMode){
+    	this.activity = activity;
+    	this.blackMode = blackMode;
     }
 
     /**
