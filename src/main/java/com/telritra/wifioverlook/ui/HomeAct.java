@@ -192,8 +192,8 @@ public class HomeAct extends BaseActivity {
 	/**
 	 * SSID输入框、重启或者登录、连接的dialog的监听事件
 	 */
-	View.OnClickListener restartConfirmListener = new HomeDisconnectClickListener(this);
-	View.OnClickListener restartCancelListener = new HomeRetryClickListener(this);
+	View.OnClickListener restartConfirmListener = new RestartConfirmClickListener(this);
+	View.OnClickListener restartCancelListener = new RestartCancelClickListener(this);
 	View.OnClickListener connectWarnListener = new WifiListMenuClickListener(this);
 	
 	/**

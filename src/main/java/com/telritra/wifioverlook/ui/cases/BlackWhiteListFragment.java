@@ -507,6 +507,6 @@ public class BlackWhiteListFragment extends Fragment {
 	}
 	
 	View.OnClickListener mDeleteConfirmListener = new RefreshWithWaitListener(this);
-	View.OnClickListener mDeleteCancelListener = new RefreshClickListener(this);
+	View.OnClickListener mDeleteCancelListener = new DeleteDialogCancelListener(this);
 	
 }

@@ -57,7 +57,7 @@ public class InternetRestrictionAct extends BaseActivity {
     private InternetInfoAdapter restrictionAdapter;
     private List<CodedText> entries = new ArrayList<CodedText>();
     View.OnClickListener confirmListener = new ConfirmClickListener(this);
-    View.OnClickListener cancelListener = new RefreshClickListener2(this);
+    View.OnClickListener cancelListener = new RemoveAllDialogCancelListener(this);
 
     /** @see BaseActivity#handleMessage(android.os.Message)*/
     @Override

@@ -3,10 +3,10 @@ package com.telritra.wifioverlook.ui.cases;
 import android.view.View;
 
 // 删除对话框上的取消按钮, 关闭对话框
-class RefreshClickListener implements android.view.View.OnClickListener {
+class DeleteDialogCancelListener implements android.view.View.OnClickListener {
 
 	final BlackWhiteListFragment fragment;
-	RefreshClickListener(BlackWhiteListFragment blackWhiteListFragment) {
+	DeleteDialogCancelListener(BlackWhiteListFragment blackWhiteListFragment) {
 		this.fragment = blackWhiteListFragment;
 	}
 	@Override

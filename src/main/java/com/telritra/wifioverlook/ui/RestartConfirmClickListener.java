@@ -9,10 +9,10 @@ import com.telritra.wifioverlook.util.DialogUtil;
  * Confirm of the restart dialog: closes it and restarts the router behind the progress dialog,
  * which the restart result (-17887168 / -17887167) closes.
  */
-class HomeDisconnectClickListener implements View.OnClickListener {
+class RestartConfirmClickListener implements View.OnClickListener {
 	final HomeAct activity;
 
-	HomeDisconnectClickListener(HomeAct activity) {
+	RestartConfirmClickListener(HomeAct activity) {
 		this.activity = activity;
 	}
 

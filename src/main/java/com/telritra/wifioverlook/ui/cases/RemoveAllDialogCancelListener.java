@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Only closes the remove-all dialog; nothing is sent to the router.
  */
-class RefreshClickListener2 implements android.view.View.OnClickListener {
+class RemoveAllDialogCancelListener implements android.view.View.OnClickListener {
 	final InternetRestrictionAct activity;
 
-	RefreshClickListener2(InternetRestrictionAct activity) {
+	RemoveAllDialogCancelListener(InternetRestrictionAct activity) {
 		this.activity = activity;
 	}
 

@@ -3,10 +3,10 @@ package com.telritra.wifioverlook.ui;
 import android.view.View;
 
 /** Cancel of the restart dialog: closes it. */
-class HomeRetryClickListener implements View.OnClickListener {
+class RestartCancelClickListener implements View.OnClickListener {
 	final HomeAct activity;
 
-	HomeRetryClickListener(HomeAct activity) {
+	RestartCancelClickListener(HomeAct activity) {
 		this.activity = activity;
 	}
 
