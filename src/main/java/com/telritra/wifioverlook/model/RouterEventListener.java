@@ -15,12 +15,12 @@ class RouterEventListener implements ScanListener {
 
 	@Override
 	public void onFound(DeviceInfo device) {
-		router.getFoundOneBeforeLogin();
+		router.onDeviceFoundBeforeLogin();
 	}
 
 	@Override
 	public void onDone() {
-		router.getFoundResultBeforeLogin();
+		router.onSearchDoneBeforeLogin();
 	}
 
 	@Override

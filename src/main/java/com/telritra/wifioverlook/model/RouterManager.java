@@ -713,7 +713,7 @@ public class RouterManager {
 	/**
 	 * How many entries the router's MAC filter takes; 0 = no limit known.
 	 */
-	public int getAddStationToList() {
+	public int getFilterMaxEntries() {
 		return filterMax;
 	}
 
@@ -1006,7 +1006,7 @@ public class RouterManager {
 	/**
 	 * A device was found (called on the probe thread under the searcher's lock).
 	 */
-	void getFoundOneBeforeLogin() {
+	void onDeviceFoundBeforeLogin() {
 		List<DeviceInfo> devices = searcher.getDevices();
 		synchronized (foundDevices) {
 			while (foundIndex < devices.size()) {
@@ -1016,7 +1016,7 @@ public class RouterManager {
 		sendEmptyMsgToAct(-17886928, 0);
 	}
 
-	void getFoundResultBeforeLogin() {
+	void onSearchDoneBeforeLogin() {
 		sendEmptyMsgToAct(-17886912, 0);
 	}
 

@@ -45,7 +45,7 @@ public class RouterOperationsTest extends RouterTestBase {
 	public void macFilterRefusals() throws Exception {
 		router.filterMax = 1;
 		login();
-		assertEquals(1, manager.getAddStationToList());
+		assertEquals(1, manager.getFilterMaxEntries());
 		manager.requestAddBlackByMac(router.stations.get(0)[0]);
 		await(-17887152);
 		manager.requestAddBlackByMac(router.stations.get(1)[0]);

@@ -158,7 +158,7 @@ public class BlackWhiteListFragment extends Fragment {
 			} else {
 				// A count of zero or less skips the limit check. Once the entries reach the limit,
 				// a toast is shown and no dialog opens.
-				int count = RouterManager.getInstance().getAddStationToList();
+				int count = RouterManager.getInstance().getFilterMaxEntries();
 				if(count > 0 && mEntries.size() >= count){
 					ToastUtil.show(mActivity, "路由器支持的数量已达到上限!", Toast.LENGTH_SHORT);
 					return;

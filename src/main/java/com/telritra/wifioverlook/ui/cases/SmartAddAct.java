@@ -258,7 +258,7 @@ public class SmartAddAct extends BaseActivity{
 			
 			mAddStationList.addAll(mNewStations);
 			
-			int addNumber = dataManager.getAddStationToList();
+			int addNumber = dataManager.getFilterMaxEntries();
 			
 			if(addNumber > 0){
 				// only add as many as the remaining capacity allows

@@ -404,7 +404,7 @@ public class StationDetailAct extends BaseActivity{
 				buildBlacklistDialog();
 				showBlacklistDialog();
 			}else{
-				int addLimit = RouterManager.getInstance().getAddStationToList();
+				int addLimit = RouterManager.getInstance().getFilterMaxEntries();
 				// A limit of zero or less skips the check. Example: limit 32 with 32 entries
 				// already listed shows the toast and sends nothing.
 				if (addLimit > 0 && RouterManager.getInstance().blackList.size() >= addLimit){

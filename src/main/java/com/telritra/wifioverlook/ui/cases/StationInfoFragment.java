@@ -339,7 +339,7 @@ public class StationInfoFragment extends Fragment {
     private boolean checkLimitReached() {
         boolean result = false;
 
-        int limit = RouterManager.getInstance().getAddStationToList();
+        int limit = RouterManager.getInstance().getFilterMaxEntries();
         // A limit of 0 or less means no limit. With a limit of 8, the 8th entry already blocks
         // further adds.
         if (limit > 0 && blackList.size() >= limit) {
