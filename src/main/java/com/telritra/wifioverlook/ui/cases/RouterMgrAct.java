@@ -387,12 +387,16 @@ public class RouterMgrAct extends FragmentActivity implements Handler.Callback, 
 		super.onBackPressed();
 		// Fragment singletons are cleared so the next launch builds new ones. Setting currentPage
 		// to null stops later messages and clicks from reaching them.
+		clearPages();
+		currentPage = null;
+		BaseActivity.playFinishAnim(this);
+	}
+
+	private static void clearPages() {
 		StationInfoFragment.clearInstance();
 		RouterInfoFragment.releaseInstance();
 		BlackWhiteListFragment.clearInstance();
 		FlowFragment.reset();
-		currentPage = null;
-		BaseActivity.playFinishAnim(this);
 	}
 
 	protected void bindListeners() {
@@ -513,10 +517,7 @@ public class RouterMgrAct extends FragmentActivity implements Handler.Callback, 
 			handler.removeMessages(MSG_SHOW_FRAGMENT);
 		}
 		// As at back, so the pages built after a turn of the phone are bound to the new screen.
-		StationInfoFragment.clearInstance();
-		RouterInfoFragment.releaseInstance();
-		BlackWhiteListFragment.clearInstance();
-		FlowFragment.reset();
+		clearPages();
 		Logger.log(TAG, "<File: RouterMgrAct  Func: onDestroy> onDestroy enter.");
 	}
 
