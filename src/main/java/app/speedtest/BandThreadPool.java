@@ -115,8 +115,9 @@ public class BandThreadPool {
         }
 
         // 停止监控线程
-        for (int i = 0; i < threads.size(); ++i) {
-            threads.get(i).requestStop();
+        // over a snapshot, as finished workers remove themselves from the list meanwhile
+        for (StoppableThread thread : threads.toArray(new StoppableThread[0])) {
+            thread.requestStop();
         }
         stopped = true;
 

@@ -1,6 +1,7 @@
 package app.speedtest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.net.Socket;
@@ -69,5 +70,23 @@ public class BandThreadPoolTest {
             socket.getOutputStream().write("wrong_speedtest!".getBytes());
             assertEquals(-1, socket.getInputStream().read());
         }
+    }
+
+    @Test
+    public void stopReachesEveryWorkerWhileOneFinishes() {
+        BandThreadPool pool = BandThreadPool.getInstance();
+        StoppableThread finishing = new StoppableThread() {
+            @Override
+            public void requestStop() {
+                super.requestStop();
+                pool.onThreadFinished(this);
+            }
+        };
+        StoppableThread second = new StoppableThread() { };
+        pool.threads.clear();
+        pool.threads.add(finishing);
+        pool.threads.add(second);
+        pool.stop();
+        assertFalse(second.running.get());
     }
 }
