@@ -1,6 +1,7 @@
 package com.mivivik.util;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
@@ -17,10 +18,11 @@ class ToastThread extends Thread{
 	}
 
 	public void run(){
-		// Toast needs a Looper on the calling thread. loop() then blocks, so this thread keeps
-		// running after the toast.
+		// Toast needs a Looper on the calling thread. loop() returns once the long toast (3.5 s)
+		// is gone, and the thread ends.
 		Looper.prepare();
 		Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+		new Handler().postDelayed(Looper.myLooper()::quit, 4000);
 		Looper.loop();
 		Looper.myLooper().quit();
 	}
